@@ -1,0 +1,55 @@
+package ads.interstitial;
+
+import android.app.Activity;
+
+import app.binding2.ActionCallback;
+
+/**
+ * Load result for InterstitialController.loadAndShow. It acts only while loading is set, so after
+ * the 5-second timeout a result is stored but never shown.
+ */
+public final class ControllerLoadCallback extends d4.a_2 {
+    public final Activity activity;
+    public final InterstitialController controller;
+    public final ProceedCallback eventListener;
+    public final boolean forceShow;
+    public final String key;
+    public final fc.a_2 onDismiss;
+
+    public ControllerLoadCallback(InterstitialController interstitialController, ShowAdAction showAdAction, Activity activity, boolean forceShow, ActionCallback actionCallback, String key) {
+        super(0);
+        this.controller = interstitialController;
+        this.onDismiss = showAdAction;
+        this.activity = activity;
+        this.forceShow = forceShow;
+        this.eventListener = actionCallback;
+        this.key = key;
+    }
+
+    @Override
+    public final void f(b4.l_2 error) {
+        InterstitialController interstitialController = this.controller;
+        // Reset on failure so the next loadAndShow can request again.
+        interstitialController.canLoad = true;
+        if (interstitialController.loading) {
+            interstitialController.cancelTimeout(this.onDismiss);
+            interstitialController.dismissDialog(this.activity);
+            this.eventListener.proceed();
+        }
+    }
+
+    @Override
+    public final void g(Object o) {
+        l4.a_2 interstitialAd = (l4.a_2) o;
+        InterstitialController interstitialController = this.controller;
+        interstitialController.loadedAd = interstitialAd;
+        interstitialController.canLoad = true;
+        if (interstitialController.loading) {
+            interstitialController.cancelTimeout(this.onDismiss);
+            // The ad is shown before the dialog is dismissed, so the screen is never left
+            // uncovered.
+            interstitialController.showLoadedAd(this.activity, this.eventListener, this.key, this.forceShow);
+            interstitialController.dismissDialog(this.activity);
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package ads.interstitial;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.Window;
+
+import app.download.VoiceUtils;
+
+import app.fab.ProgressDialogHelper;
+
+import app.flags.AdFlags;
+
+import app.openad.AppOpenAdManager;
+
+import b4.w_2;
+
+import w4.m_2;
+
+/**
+ * Full-screen callback for two owners, with casts fixed by kind. Kind 0: owner is an
+ * InterstitialController and target is an Activity. Kind 1: owner is an AppOpenAdManager and
+ * target is an fc.a_2 run when finished. A mismatch throws ClassCastException.
+ */
+public final class FullScreenAdCallback extends w_2 {
+    // 0: interstitial controller, 1: app-open ad manager
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+    public final String key;
+
+    public FullScreenAdCallback(AppOpenAdManager appOpenAdManager, String key, fc.a_2 onFinished) {
+        this.kind = 1;
+        this.owner = appOpenAdManager;
+        this.key = key;
+        this.target = onFinished;
+    }
+
+    @Override
+    public final void a() {
+        int kind = this.kind;
+        String key = this.key;
+        switch (kind) {
+            case 0: {
+                // Kind 0 logs to Logcat under "interevent" and to analytics with "_Intr_" names.
+                // Kind 1 logs only to analytics with "_OPN_Ad_" names.
+                Log.d("interevent", key + "_Intr_Click");
+                InterstitialController interstitialController = (InterstitialController) this.owner;
+                String event = key + "_Intr_Click";
+                interstitialController.getClass();
+                VoiceUtils.logEvent(event);
+                break;
+            }
+            default:
+                VoiceUtils.logEvent(key + "_OPN_Ad_Click");
+                break;
+        }
+    }
+
+    @Override
+    public final void b() {
+        int kind = this.kind;
+        String key = this.key;
+        Object target = this.target;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0: {
+                InterstitialController interstitialController = (InterstitialController) owner;
+                // The dialog and loadedAd are cleared before the listener runs, so the listener
+                // never sees the closed ad.
+                interstitialController.dismissDialog((Activity) target);
+                interstitialController.loadedAd = null;
+                ProceedCallback proceedCallback = interstitialController.listener;
+                if (proceedCallback != null) {
+                    proceedCallback.proceed();
+                }
+                Log.d("interevent", key + "_Intr_Close");
+                VoiceUtils.logEvent(key + "_Intr_Close");
+                break;
+            }
+            default: {
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) owner;
+                // Both showing flags are cleared before reloading, so interstitial checks of
+                // appOpenShowing stop blocking. onFinished runs last.
+                appOpenAdManager.appOpenAd = null;
+                AppOpenAdManager.isShowing = false;
+                AdFlags.appOpenShowing = false;
+                appOpenAdManager.loadAd();
+                VoiceUtils.logEvent(key + "_OPN_Ad_Close");
+                ((fc.a_2) target).b();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void c(m_2 error) {
+        int kind = this.kind;
+        String key = this.key;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                InterstitialController interstitialController = (InterstitialController) this.owner;
+                interstitialController.dismissDialog((Activity) target);
+                interstitialController.loadedAd = null;
+                ProceedCallback proceedCallback = interstitialController.listener;
+                if (proceedCallback != null) {
+                    proceedCallback.proceed();
+                }
+                Log.d("interevent", key + "_Intr_Show_Failed");
+                VoiceUtils.logEvent(key + "_Intr_Show_Failed");
+                break;
+            }
+            default:
+                // Show failure clears only AdFlags.appOpenShowing and does not reload. onFinished
+                // runs before the event is logged.
+                AdFlags.appOpenShowing = false;
+                ((fc.a_2) target).b();
+                VoiceUtils.logEvent(key + "_OPN_Ad_Show_Failed");
+                break;
+        }
+    }
+
+    @Override
+    public final void d() {
+        int kind = this.kind;
+        String key = this.key;
+        switch (kind) {
+            case 0: {
+                Log.d("interevent", key + "_Intr_Impr");
+                InterstitialController interstitialController = (InterstitialController) this.owner;
+                String event = key + "_Intr_Impr";
+                interstitialController.getClass();
+                VoiceUtils.logEvent(event);
+                break;
+            }
+            default:
+                VoiceUtils.logEvent(key + "_OPN_Ad_Impr");
+                break;
+        }
+    }
+
+    @Override
+    public final void e() {
+        int kind = this.kind;
+        Object owner = this.owner;
+        String key = this.key;
+        switch (kind) {
+            case 0: {
+                InterstitialController interstitialController = (InterstitialController) owner;
+                interstitialController.getClass();
+                // Dropped at show time, so the controller cannot reuse this ad.
+                interstitialController.loadedAd = null;
+                Log.d("interevent", key + "_Intr_Show");
+                VoiceUtils.logEvent(key + "_Intr_Show");
+                break;
+            }
+            default: {
+                // Set at show time, so showIfReady and showAdOrFinish advance without an
+                // interstitial while the app-open ad is up.
+                AppOpenAdManager.isShowing = true;
+                AdFlags.appOpenShowing = true;
+                VoiceUtils.logEvent(key + "_OPN_Ad_Show");
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) owner;
+                appOpenAdManager.getClass();
+                try {
+                    ProgressDialogHelper progressDialogHelper = appOpenAdManager.dialog;
+                    if (progressDialogHelper != null) {
+                        Dialog dialog = (AlertDialog) progressDialogHelper.dialog;
+                        if (dialog != null) {
+                            Window window = dialog.getWindow();
+                            if (window != null) {
+                                // -16777216 is opaque black in ARGB. Exceptions are swallowed so a
+                                // missing dialog or window never interrupts the show.
+                                window.setBackgroundDrawable(new ColorDrawable(-16777216));
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                }
+                break;
+            }
+        }
+    }
+
+    public FullScreenAdCallback(InterstitialController interstitialController, Activity activity, String key) {
+        this.kind = 0;
+        this.owner = interstitialController;
+        this.target = activity;
+        this.key = key;
+    }
+}

@@ -1,0 +1,139 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.LinearLayout;
+
+import app.callback.AdCancelHandle;
+
+import b4.i_2;
+import b4.k_2;
+
+/**
+ * Base activity that shows a single banner in bannerContainer through the shared BannerAdManager,
+ * governed by bannerEnabled, bannerAllowed and preloadNext.
+ */
+public abstract class BannerActivity extends InjectableActivity {
+    public boolean bannerEnabled;
+    public boolean bannerAllowed;
+    public LinearLayout bannerContainer;
+    public boolean preloadNext;
+    public boolean isLoadingBanner;
+    public i_2 bannerAd = null;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        BannerAdManager manager = getBannerAdManager();
+        // The callback is detached on pause so a load that finishes in the background does not
+        // touch this activity.
+        AdCancelHandle adCancelHandle = manager.callback;
+        if (adCancelHandle != null) {
+            ((AdCallback) adCancelHandle).cancel();
+        }
+        manager.callback = null;
+        k_2 ad = this.bannerAd;
+        if (ad != null) {
+            ad.c();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Every resume asks for a banner; showBanner returns early if one is shown or loading.
+        showBanner();
+        k_2 ad = this.bannerAd;
+        if (ad != null) {
+            ad.d();
+        }
+    }
+
+    public final void showBanner() {
+        if (this.bannerEnabled) {
+            // A missing container, a disallowed banner or an ad-free user means the container is
+            // hidden and emptied.
+            if (this.bannerContainer == null || !this.bannerAllowed || getSharePreference().isAdFree()) {
+                LinearLayout linearLayout = this.bannerContainer;
+                if (linearLayout != null) {
+                    linearLayout.setVisibility(8);
+                    linearLayout.removeAllViews();
+                    return;
+                }
+                return;
+            }
+            LinearLayout container = this.bannerContainer;
+            if (container != null) {
+                // Keep the ad view from taking focus.
+                container.setDescendantFocusability(393216);
+                // At most one banner per activity: nothing happens if one is shown or a load is
+                // running.
+                if (this.bannerAd != null || this.isLoadingBanner) {
+                    return;
+                }
+                // Set before the request so a re-entrant call stops at the check above.
+                this.isLoadingBanner = true;
+                BannerAdManager manager = getBannerAdManager();
+                AdCallback adCallback = new AdCallback(this, 0);
+                AdCancelHandle adCancelHandle = manager.callback;
+                if (adCancelHandle != null) {
+                    ((AdCallback) adCancelHandle).cancel();
+                }
+                manager.callback = adCallback;
+                BannerAdManager loader = getBannerAdManager();
+                Activity activity = hostActivity();
+                boolean allowed = this.bannerAllowed;
+                boolean preload = this.preloadNext;
+                try {
+                    if (allowed && !loader.sharePreference.isAdFree()) {
+                        i_2 adView = loader.loadedAd;
+                        // A banner the manager already loaded is reused instead of requesting a
+                        // new one.
+                        if (adView != null) {
+                            // 0 is View.VISIBLE.
+                            container.setVisibility(0);
+                            try {
+                                // Detach the view from its old container first, because addView
+                                // throws for a view that still has a parent.
+                                ViewParent parent = adView.getParent();
+                                if (parent != null) {
+                                    ((ViewGroup) parent).removeAllViews();
+                                }
+                            } catch (Exception unused) {
+                            }
+                            try {
+                                container.removeAllViews();
+                            } catch (Exception unused) {
+                            }
+                            container.addView(adView);
+                            // This reaches the callback set above, which stores the view in
+                            // bannerAd and detaches itself.
+                            AdCancelHandle loadedHandle = loader.callback;
+                            if (loadedHandle != null) {
+                                ((AdCallback) loadedHandle).onAdLoaded(adView);
+                            }
+                            loader.loadedAd = null;
+                            // With preloadNext set, loading the next banner starts at once.
+                            if (preload) {
+                                loader.loadBanner(activity, allowed);
+                            }
+                            return;
+                        }
+                    }
+                    // No banner is ready, so one is requested. loadBanner reports failure to the
+                    // callback set above when ads are off or the device is offline.
+                    loader.loadBanner(activity, allowed);
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            }
+            return;
+        }
+    }
+
+    public BannerActivity(int kind) {
+        super(kind);
+    }
+}

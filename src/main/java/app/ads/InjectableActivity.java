@@ -1,0 +1,154 @@
+package app.ads;
+
+import app.ads2.NativeAdController;
+import app.ads2.NativeAdFragment;
+import app.appopen.AppOpenAdManager;
+import app.billing.BillingManager;
+import app.binding.SettingsLayoutBinding;
+import app.binding.SplashBinding;
+import app.binding.WelcomeBinding;
+import app.binding.WelcomePageBinding;
+import app.binding2.ActivityComponent;
+import app.binding2.AppComponent;
+import app.download.InputMethodHolder;
+import app.download.NetworkChecker;
+import app.events.MainActivityInjector;
+import app.events.SplashActivityInjector;
+import app.events.WelcomeActivityInjector;
+import app.language.LanguageRepository;
+import app.network.AudioRepository;
+import app.prefs.AdNetworkStatus;
+import app.prefs.AdRequestChecker;
+
+import ads.interstitial.InterstitialAdManager;
+
+import com.cydevel.textreader.textpronouncer.data.db.AppDb;
+import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
+import com.cydevel.textreader.textpronouncer.ui.uiactivity.SplashActivity;
+import com.cydevel.textreader.textpronouncer.ui.uiactivity.WelComeActivity;
+
+import g.n_2;
+
+/**
+ * Base activity that fills its fields from the app's component graph. kind picks the target: 1 is
+ * MainActivity, 2 is SplashActivity and any other value is WelComeActivity.
+ */
+public abstract class InjectableActivity extends NativeAdFragment {
+    public final int kind;
+    public boolean injected = false;
+
+    /**
+     * Each kind passes its own n_2 to u(); injected starts false in every case.
+     */
+    public InjectableActivity(int kind) {
+        this.kind = kind;
+        if (kind != 1) {
+            if (kind != 2) {
+                if (kind != 3) {
+                    this.injected = false;
+                    u(new n_2(this, 1));
+                    return;
+                } else {
+                    this.injected = false;
+                    u(new n_2(this, 17));
+                    return;
+                }
+            }
+            this.injected = false;
+            u(new n_2(this, 15));
+            return;
+        }
+        u(new n_2(this, 10));
+    }
+
+    @Override
+    public void injectComponent() {
+        // The runtime class must match kind, since each branch casts this to one concrete
+        // activity.
+        switch (this.kind) {
+            default:
+                // injected makes injection run once per instance; a second call does nothing.
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                // get() must return an object that is both the matching injector and an
+                // ActivityComponent, or the casts fail.
+                WelcomeActivityInjector welcomeInjector = (WelcomeActivityInjector) get();
+                WelComeActivity welComeActivity = (WelComeActivity) this;
+                ActivityComponent activityComponent = (ActivityComponent) welcomeInjector;
+                // AppComponent provider names do not match the types they return, so the casts
+                // decide what each field receives.
+                AppComponent appComponent = activityComponent.appComponent;
+                welComeActivity.languageRepository = (LanguageRepository) appComponent.playerManager.get();
+                welComeActivity.sharePreference = (AdRequestChecker) appComponent.preferences.get();
+                welComeActivity.audioRepository = (AudioRepository) appComponent.databaseProvider.get();
+                welComeActivity.inputMethodHolder = (InputMethodHolder) appComponent.listeningManager.get();
+                welComeActivity.adNetworkStatus = (AdNetworkStatus) appComponent.consentManager.get();
+                welComeActivity.nativeAdController = (NativeAdController) appComponent.voiceManager.get();
+                welComeActivity.internetController = (NetworkChecker) appComponent.internetController.get();
+                welComeActivity.billingManager = (BillingManager) appComponent.translatorManager.get();
+                welComeActivity.interstitialAdManager = (InterstitialAdManager) appComponent.ttsEngineProvider.get();
+                welComeActivity.bannerAdManager = (BannerAdManager) appComponent.audioProvider.get();
+                // checkDependencies runs after the app-scoped fields are set and before the
+                // activity-scoped bindings are read.
+                activityComponent.checkDependencies();
+                welComeActivity.binding = (WelcomeBinding) activityComponent.voiceProvider.get();
+                welComeActivity.welcomeBinding = (WelcomePageBinding) activityComponent.translatorProvider.get();
+                return;
+            case 2:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                SplashActivityInjector splashInjector = (SplashActivityInjector) get();
+                SplashActivity splashActivity = (SplashActivity) this;
+                ActivityComponent activityComponent2 = (ActivityComponent) splashInjector;
+                AppComponent appComponent2 = activityComponent2.appComponent;
+                splashActivity.languageRepository = (LanguageRepository) appComponent2.playerManager.get();
+                splashActivity.sharePreference = (AdRequestChecker) appComponent2.preferences.get();
+                splashActivity.audioRepository = (AudioRepository) appComponent2.databaseProvider.get();
+                splashActivity.inputMethodHolder = (InputMethodHolder) appComponent2.listeningManager.get();
+                splashActivity.adNetworkStatus = (AdNetworkStatus) appComponent2.consentManager.get();
+                splashActivity.nativeAdController = (NativeAdController) appComponent2.voiceManager.get();
+                splashActivity.internetController = (NetworkChecker) appComponent2.internetController.get();
+                splashActivity.billingManager = (BillingManager) appComponent2.translatorManager.get();
+                splashActivity.interstitialAdManager = (InterstitialAdManager) appComponent2.ttsEngineProvider.get();
+                splashActivity.bannerAdManager = (BannerAdManager) appComponent2.audioProvider.get();
+                activityComponent2.checkDependencies();
+                splashActivity.binding = (SplashBinding) activityComponent2.languageProvider.get();
+                // consentManager is read a second time, so this field is the same object as
+                // adNetworkStatus only if that provider returns the same instance on each get().
+                splashActivity.googleMobileAdsConsentManager = (AdNetworkStatus) appComponent2.consentManager.get();
+                return;
+            case 1:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                MainActivityInjector mainInjector = (MainActivityInjector) get();
+                MainActivity mainActivity = (MainActivity) this;
+                ActivityComponent activityComponent3 = (ActivityComponent) mainInjector;
+                AppComponent appComponent3 = activityComponent3.appComponent;
+                mainActivity.languageRepository = (LanguageRepository) appComponent3.playerManager.get();
+                mainActivity.sharePreference = (AdRequestChecker) appComponent3.preferences.get();
+                mainActivity.audioRepository = (AudioRepository) appComponent3.databaseProvider.get();
+                mainActivity.inputMethodHolder = (InputMethodHolder) appComponent3.listeningManager.get();
+                mainActivity.adNetworkStatus = (AdNetworkStatus) appComponent3.consentManager.get();
+                mainActivity.nativeAdController = (NativeAdController) appComponent3.voiceManager.get();
+                mainActivity.internetController = (NetworkChecker) appComponent3.internetController.get();
+                mainActivity.billingManager = (BillingManager) appComponent3.translatorManager.get();
+                mainActivity.interstitialAdManager = (InterstitialAdManager) appComponent3.ttsEngineProvider.get();
+                mainActivity.bannerAdManager = (BannerAdManager) appComponent3.audioProvider.get();
+                activityComponent3.checkDependencies();
+                // This binding comes from the activity component's consentManager, not the app
+                // component's.
+                mainActivity.binding = (SettingsLayoutBinding) activityComponent3.consentManager.get();
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) appComponent3.storageProvider.get();
+                // speechHelper is taken from the same preferences provider as sharePreference.
+                mainActivity.speechHelper = (AdRequestChecker) appComponent3.preferences.get();
+                mainActivity.appDb = (AppDb) appComponent3.loggerProvider.get();
+                return;
+        }
+    }
+}

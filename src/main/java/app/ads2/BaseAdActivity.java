@@ -1,0 +1,68 @@
+package app.ads2;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.in;
+import com.google.android.gms.internal.ads.is;
+
+import g.n_2;
+
+import v5.t4_2;
+
+import app.ads.AdCallback;
+
+import nativead.AdCancelHandle;
+
+public abstract class BaseAdActivity extends BaseActivity {
+
+  public Object pendingAd;
+
+  public BaseAdActivity() {
+    u(
+        new n_2(this, 6));
+    u(new n_2(this, 2));
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+  }
+
+  @Override
+  public void onPause() {
+    // clearLoading is called on the current handle and the handle is dropped before
+    // super.onPause() runs.
+    NativeAdController nativeAdController = this.nativeAdController;
+    if (nativeAdController == null) {
+      t4_2.p("nativeAdController");
+      throw null;
+    }
+
+    AdCancelHandle adCancelHandle = nativeAdController.adController;
+    if (adCancelHandle != null) {
+      ((AdCallback) adCancelHandle).clearLoading();
+    }
+    nativeAdController.adController = null;
+
+    super.onPause();
+  }
+
+  @Override
+  public void onDestroy() {
+    Object obj = this.pendingAd;
+    if (obj != null) {
+      if (obj instanceof p4.c_2) {
+        in nativeAd = (in) obj;
+        try {
+          // A RemoteException is only logged, so pendingAd is still cleared and super.onDestroy()
+          // still runs.
+          nativeAd.a.x();
+        } catch (RemoteException exception) {
+          is.e("", exception);
+        }
+      }
+      this.pendingAd = null;
+    }
+    super.onDestroy();
+  }
+}

@@ -1,0 +1,29 @@
+package app.download;
+
+import app.functions.Callback2;
+
+import java.util.Comparator;
+
+/**
+ * Adapts a SortComparator to Comparator. Both modes forward unchanged, and the delegate must
+ * return a Number.
+ */
+public final class ComparatorAdapter implements Comparator {
+    public final int getDivision;
+    public final Callback2 delegate;
+
+    public ComparatorAdapter(SortComparator sortComparator, int mode) {
+        this.getDivision = mode;
+        this.delegate = sortComparator;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (this.getDivision) {
+            case 0:
+                return ((Number) this.delegate.invoke(first, second)).intValue();
+            default:
+                return ((Number) this.delegate.invoke(first, second)).intValue();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.download
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import java.io.InputStream
+import java.util.ArrayList
+import java.util.Collections
+
+class ImageTextExtractor(
+    private val stream: InputStream,
+    private val recognizer: d6.d_2,
+    private val textBuilder: StringBuilder,
+    private val onFinished: (StringBuilder) -> Unit,
+) {
+    suspend fun extract(scope: CoroutineScope) {
+        try {
+            val options = BitmapFactory.Options()
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888
+            // Decodes at half width and half height, so a 4000x3000 image becomes a 2000x1500
+            // bitmap, about a quarter of the memory.
+            options.inSampleSize = 2
+            options.inScreenDensity = 120
+            val bitmap = BitmapFactory.decodeStream(stream, null, options)
+            if (bitmap != null) {
+                if (recognizer.c.c() != null) {
+                    val frame = b9.u_2(10)
+                    val width = bitmap.width
+                    val height = bitmap.height
+                    frame.d = bitmap
+                    (frame.a as b6.a_2).a = width
+                    (frame.a as b6.a_2).b = height
+                    val textBlocks = recognizer.a(frame)
+                    if (textBlocks.size() > 0) {
+                        val arrayList = ArrayList<d6.c_2>()
+                        val count = textBlocks.size()
+                        for (i2 in 0 until count) {
+                            // On cancellation, gathering stops, but the blocks already collected
+                            // are still sorted and appended.
+                            if (!scope.isActive) break
+                            arrayList.add(textBlocks.valueAt(i2))
+                        }
+                        if (arrayList.size > 0) {
+                            val comparator = ComparatorAdapter(
+                                SortComparator.RECT_COMPARATOR,
+                                0
+                            )
+                            if (arrayList.size > 1) {
+                                Collections.sort(arrayList, comparator)
+                            }
+                            // Each block's text goes on its own line, in the comparator's order.
+                            for (block in arrayList) {
+                                textBuilder.append(block.value)
+                                textBuilder.append("\n")
+                            }
+                        }
+                    }
+                }
+                bitmap.recycle()
+            }
+        } catch (_: Exception) {
+        } catch (_: OutOfMemoryError) {
+        }
+        // Delivered on the main thread even after an exception or OutOfMemoryError. The builder
+        // then holds whatever was appended before the failure.
+        withContext(Dispatchers.Main) {
+            onFinished.invoke(textBuilder)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.download;
+
+import app.checks.NullChecks;
+import app.collect.LambdaBase;
+import app.functions.Callback2;
+import app.layout.PositionedBlock;
+
+import java.io.File;
+
+/**
+ * Mode 0 orders PositionedBlocks in reading order, top first and then left. Mode 1 orders Files by
+ * last-modified time, oldest first.
+ */
+public final class SortComparator extends LambdaBase implements Callback2 {
+    public final int getDivision;
+    public static final SortComparator RECT_COMPARATOR = new SortComparator(0);
+    public static final SortComparator FILE_TIME_COMPARATOR = new SortComparator(1);
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int mode = this.getDivision;
+        // Only mode 0 null-checks its arguments. In mode 1 a null File fails with a
+        // NullPointerException.
+        if (mode != 0) {
+            long firstModified = ((File) first).lastModified();
+            long secondModified = ((File) second).lastModified();
+            return Integer.valueOf(firstModified < secondModified ? -1 : (firstModified == secondModified ? 0 : 1));
+        }
+        PositionedBlock block = (PositionedBlock) first;
+        PositionedBlock otherBlock = (PositionedBlock) second;
+        NullChecks.checkParameter("o1", block);
+        NullChecks.checkParameter("o2", otherBlock);
+        // Example: tops 10 and 30 give -20, so the first block sorts ahead. Left only decides ties
+        // on top.
+        int topDiff = block.bounds().top - otherBlock.bounds().top;
+        int leftDiff = block.bounds().left - otherBlock.bounds().left;
+        if (topDiff != 0) {
+            return Integer.valueOf(topDiff);
+        }
+        return Integer.valueOf(leftDiff);
+    }
+
+    public SortComparator(int mode) {
+        super(2);
+        this.getDivision = mode;
+    }
+}

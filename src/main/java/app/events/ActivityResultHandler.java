@@ -1,0 +1,155 @@
+package app.events;
+
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.google.gson.Gson;
+import com.cydevel.textreader.textpronouncer.data.db.AppDb;
+import com.cydevel.textreader.textpronouncer.data.models.TranslateLanguage;
+import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
+
+import lb.ConsentState;
+import lb.ViewBindingHelper;
+import v5.Intrinsics;
+import za.HistoryItem;
+
+/**
+ * Three result callbacks for MainActivity. Kind 0 handles the purchase screen, kind 1 the language
+ * screen, and any other kind a history item id. Each acts only when A is -1.
+ */
+public final class ActivityResultHandler implements d.c_2 {
+
+
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityResultHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // d.c_2
+    public final void onActivityResult(Object obj ) {
+        int kind = this.kind;
+        MainActivity mainActivity = this.activity;
+
+
+
+
+         switch( kind) {
+             case 0:
+                 d.b_2 purchaseResult =(d.b_2) obj;
+                 int i= MainActivity.DEFAULT_STATE;
+                 Intrinsics.f("this$0", mainActivity);
+                 Intrinsics.f("result", purchaseResult);
+                 if (purchaseResult.A == -1) {
+                     Intent intent = purchaseResult.B;
+                     // A null intent or a missing "isPurchased" extra counts as false. Both views
+                     // are hidden only when the extra is true.
+                     if (intent != null && intent.getBooleanExtra("isPurchased", false)) {
+                         mainActivity.getBinding().panelLinear.setVisibility(8);
+                         mainActivity.getBinding().iconC.setVisibility(8);
+                         return;
+                     }
+                     return;
+                 }
+                 return;
+
+             case 1:
+                 d.b_2 languageResult =(d.b_2) obj;
+                 int i2 = MainActivity.DEFAULT_STATE;
+                 Intrinsics.f("this$0", mainActivity);
+                 Intrinsics.f("result", languageResult);
+                 if (languageResult.A == -1) {
+                     mainActivity.updateLanguageDisplay();
+                     return;
+                 }
+                 return;
+
+             default:
+                 d.b_2 result = (d.b_2) obj;
+                 int i4 = MainActivity.DEFAULT_STATE;
+                 Intrinsics.f("this$0", mainActivity);
+                 Intrinsics.f("result", result);
+                 if (result.A == -1) {
+                     Intent intent2 = result.B;
+                     // A missing "value" extra yields 0, not null, so item id 0 is still looked
+                     // up. Only a null intent skips the lookup.
+                     Number num = intent2 != null ? (Number) Integer.valueOf(intent2.getIntExtra("value", 0)) : null;
+                     if (num != null) {
+                         int intValue = num.intValue();
+                         AppDb appDb = mainActivity.appDb;
+                         if (appDb == null) {
+                             Intrinsics.p("appDb");
+                             throw null;
+                         }
+                         HistoryItem itemById = null;
+
+                         za.HistoryDaoImpl historyDao = (za.HistoryDaoImpl) appDb.getDao();
+                         historyDao.getClass();
+
+                         // The query has a single "?" placeholder, bound at index 1 to the id.
+                         u1.g0_2 query = u1.g0_2.c(1, "Select * FROM history_important_table WHERE itemId =?");
+                         query.P(1, intValue);
+
+                         u1.c0_2 db = historyDao.db;
+                         db.b();
+
+
+                         Cursor cursor = ViewBindingHelper.query(db, query);
+                         try {
+                             // Column indexes are resolved before moveToFirst(), so these lookups
+                             // run even when no row matches.
+                             int itemIdColumn = ConsentState.getColumnIndexOrThrow(cursor, "itemId");
+                             int inputTextColumn = ConsentState.getColumnIndexOrThrow(cursor, "input_text");
+                             int inputLanguageColumn = ConsentState.getColumnIndexOrThrow(cursor, "input_language");
+                             int createdDateColumn = ConsentState.getColumnIndexOrThrow(cursor, "created_date");
+                             int createdTimeColumn = ConsentState.getColumnIndexOrThrow(cursor, "created_time");
+                             // Only the first row is read. If there is none, itemById stays null
+                             // and neither the input text nor the preference changes.
+                             if (cursor.moveToFirst()) {
+
+                                 long itemId = cursor.getLong(itemIdColumn);
+                                 String inputText = cursor.getString(inputTextColumn);
+                                 String languageJson = cursor.getString(inputLanguageColumn);
+                                 historyDao.converters.getClass();
+                                 Intrinsics.f("item", languageJson);
+                                 // input_language holds JSON that Gson parses back into a
+                                 // TranslateLanguage.
+                                 Object parsed = new Gson().fromJson(languageJson, new za.TranslateLanguageTypeToken().b);
+                                 Intrinsics.e("fromJson(...)", parsed);
+                                 TranslateLanguage language = (TranslateLanguage) parsed;
+                                 String createdDate = cursor.getString(createdDateColumn);
+                                 itemById = new HistoryItem(itemId, inputText, language, createdDate, cursor.getString(createdTimeColumn));
+
+                             }
+                         } finally {
+                             // Runs whether reading succeeded or threw, so the cursor is always
+                             // closed and query.e() always called.
+                             cursor.close();
+                             query.e();
+
+                         }
+
+                         if (itemById != null) {
+                             mainActivity.getBinding().inputText.setText(itemById.inputText);
+                             qa.AdRequestChecker adRequestChecker = mainActivity.getAdRequestChecker();
+                             int langPos = itemById.inputLanguage.getLangPos();
+                             adRequestChecker.prefs.edit().putInt("translate_text", langPos).apply();
+
+                         }
+                         // Runs even when no row was found.
+                         mainActivity.updateLanguageDisplay();
+
+
+                     }
+                     return;
+                 }
+                 return;
+         }
+
+
+    }
+
+
+}

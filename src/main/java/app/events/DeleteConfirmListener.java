@@ -1,0 +1,84 @@
+package app.events;
+
+import android.view.View;
+
+import com.cydevel.textreader.textpronouncer.R;
+import com.cydevel.textreader.textpronouncer.ui.uiactivity.HistoryActivity;
+
+import app.checks.Intrinsics;
+import app.dialog.AppAlertDialog;
+import app.download.VoiceUtils;
+import app.history.DeleteAllTask;
+import app.history.HistoryViewModel;
+import app.launch.CoroutineLauncher;
+import app.lifecycle.ScopeHelper;
+
+/** Delete-all dialog buttons: mode 0 deletes the whole history, other modes only close the dialog. */
+public final class DeleteConfirmListener implements View.OnClickListener {
+
+    public final int mode;
+    public final HistoryActivity activity;
+    public final AppAlertDialog alertDialog;
+
+    public DeleteConfirmListener(HistoryActivity activity, AppAlertDialog alertDialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.alertDialog = alertDialog;
+    }
+
+
+    /**
+     * Both modes close the dialog first; only mode 0 then deletes the history.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                int flags = HistoryActivity.DEFAULT_FLAG;
+                HistoryActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                AppAlertDialog alertDialog = this.alertDialog;
+                Intrinsics.checkNotNullParameter("$alertDialog", alertDialog);
+
+                try {
+                    // The dialog is dismissed only while the activity is alive and the dialog is
+                    // showing; errors are swallowed so deletion still goes ahead.
+                    if (!activity.isFinishing() && !activity.isDestroyed() && alertDialog.isShowing()) {
+                        alertDialog.dismiss();
+                    }
+                } catch (Exception ignored) {
+                }
+
+                HistoryViewModel viewModel = (HistoryViewModel) activity.viewModel.getValue();
+                // Deletion is launched asynchronously, so the toast and the icon change below run
+                // without waiting for it to finish.
+                CoroutineLauncher.launch(ScopeHelper.viewModelScope(viewModel), null, new DeleteAllTask(viewModel, null), 3);
+
+                int resultResId = R.string.deleted_successfully;
+                String resultText = activity.getString(resultResId);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", resultText);
+                VoiceUtils.showToast(activity, resultText);
+
+                // 8 is View.GONE, so the icon is removed from the layout.
+                activity.getBinding().icon.setVisibility(8);
+                return;
+            }
+            // Cancel only closes the dialog and leaves the history untouched.
+            default: {
+                int flags = HistoryActivity.DEFAULT_FLAG;
+                HistoryActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                AppAlertDialog alertDialog = this.alertDialog;
+                Intrinsics.checkNotNullParameter("$alertDialog", alertDialog);
+
+                try {
+                    if (!activity.isFinishing() && !activity.isDestroyed() && alertDialog.isShowing()) {
+                        alertDialog.dismiss();
+                    }
+                } catch (Exception ignored) {
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.events;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CardItemBinding;
+import app.binding2.BaseActivity;
+import app.history.HistoryItem;
+import app.views.ViewBindingHelper;
+
+import com.cydevel.textreader.textpronouncer.R;
+import com.cydevel.textreader.textpronouncer.ui.uiactivity.HistoryActivity;
+
+import t1.t1_2;
+
+import v5.t4_2;
+
+/**
+ * Adapter for RecyclerView CardItemBinding historyitems
+ */
+public final class HistoryAdapter extends t1.l0_2 {
+
+    public final HistoryActivity activity;
+    public final int iconSize;
+
+    public HistoryAdapter(HistoryActivity activity) {
+        super(activity.historyObserver);
+        this.activity = activity;
+
+        // Flag icon size, resolved once in pixels and reused on every bind.
+        this.iconSize = activity.getResources().getDimensionPixelSize(R.dimen._20sdp);
+    }
+
+    /**
+     * Only one view type is used: this always returns 1, and the item read before it is discarded.
+     */
+    @Override
+    public final int c(int position) {
+        g(position);
+        return 1;
+    }
+
+    @Override
+    public final void e(t1_2 holder, int pos) {
+        g(pos);
+
+        final CardItemBinding binding = ((HistoryViewHolder) holder).binding;
+        final BaseActivity baseActivity = activity;
+        HistoryItem item = (HistoryItem) g(pos);
+        // A null item leaves the row showing whatever an earlier bind put there.
+        if (item == null) {
+            return;
+        }
+        try {
+            binding.titleView.setText(item.text);
+            // Subtitle is the date and time joined by a single space.
+            binding.subtitleView.setText(String.format("%s %s", item.date, item.time));
+            final Drawable drawable = c0.a_2.b(baseActivity.getActivityContext(), item.language.getLanguageFlag(baseActivity.getActivityContext()));
+            if (drawable != null) {
+                // setCompoundDrawables draws using the bounds already set, so the bounds are set
+                // first.
+                drawable.setBounds(0, 0, iconSize, iconSize);
+            }
+            // Any failure while binding leaves the row partly filled instead of crashing.
+            binding.titleView.setCompoundDrawables(drawable, null, null, null);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final t1_2 f(RecyclerView recyclerView) {
+        t4_2.f("parent", recyclerView);
+        final ViewGroup parent = recyclerView;
+        final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        // attachToRoot is false because RecyclerView attaches the view itself. Passing parent
+        // still supplies its layout params.
+        final View inflate = layoutInflater.inflate(R.layout.item_history_important, parent, false);
+        // i10 always holds the id being looked up, so the exception names the first child that is
+        // missing.
+        int i10 = R.id_2.delete;
+        final ImageView imageView = (ImageView) ViewBindingHelper.findChildView(R.id_2.delete, inflate);
+        if (imageView != null) {
+            i10 = R.id_2.input_text;
+            final TextView textView = (TextView) ViewBindingHelper.findChildView(R.id_2.input_text, inflate);
+            if (textView != null) {
+                i10 = R.id_2.line;
+                final View view = ViewBindingHelper.findChildView(R.id_2.line, inflate);
+                if (view != null) {
+                    i10 = R.id_2.play;
+                    final ImageView imageView2 = (ImageView) ViewBindingHelper.findChildView(R.id_2.play, inflate);
+                    if (imageView2 != null) {
+                        i10 = R.id_2.sharebtn;
+                        final ImageView imageView3 = (ImageView) ViewBindingHelper.findChildView(R.id_2.sharebtn, inflate);
+                        if (imageView3 != null) {
+                            i10 = R.id_2.tv_date_time;
+                            final TextView textView2 = (TextView) ViewBindingHelper.findChildView(R.id_2.tv_date_time, inflate);
+                            if (textView2 != null) {
+                                // The argument order must match CardItemBinding's constructor,
+                                // because the holder and e() read the views by field name.
+                                final CardItemBinding cardHistoryBinding = new CardItemBinding((ConstraintLayout) inflate, imageView, textView, view, imageView2, imageView3, textView2);
+                                return new HistoryViewHolder(this, cardHistoryBinding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i10));
+    }
+}

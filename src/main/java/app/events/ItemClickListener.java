@@ -1,0 +1,190 @@
+package app.events;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ads2.BaseAdActivity;
+import app.ads2.InjectedActivity;
+import app.binding.ActivityBinding;
+import app.binding.DeleteAllDialogBinding;
+import app.download.VoiceUtils;
+import app.history.HistoryItem;
+
+import com.google.android.gms.internal.ads.kn0;
+import com.cydevel.textreader.textpronouncer.R;
+import com.cydevel.textreader.textpronouncer.ui.uiactivity.HistoryActivity;
+import com.cydevel.textreader.textpronouncer.ui.uiactivity.SuggestNewFeatureActivity;
+
+import t1.t1_2;
+
+import v5.t4_2;
+
+/**
+ * Single click handler whose behavior is picked by kind: 0 returns the row's history id, 1 asks
+ * before deleting the row, 2 speaks the row's text, and any other value selects a suggestion row.
+ * Each branch casts owner, adapter and activity, so they must match the kind.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final t1_2 owner;
+    public final t1.u0_2 adapter;
+    public final BaseAdActivity activity;
+
+    public ItemClickListener(t1_2 holder, t1.u0_2 adapter, InjectedActivity activity, int kind) {
+        this.kind = kind;
+        this.owner = holder;
+        this.adapter = adapter;
+        this.activity = activity;
+    }
+
+    /**
+     * Always kind 2. The activity comes before the adapter here, the reverse of the other
+     * constructor.
+     */
+    public ItemClickListener(HistoryViewHolder holder, HistoryActivity activity, HistoryAdapter adapter) {
+        this.kind = 2;
+        this.owner = holder;
+        this.adapter = adapter;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                HistoryViewHolder holder = (HistoryViewHolder) this.owner;
+                HistoryAdapter adapter = (HistoryAdapter) this.adapter;
+                HistoryActivity activity = (HistoryActivity) this.activity;
+
+                t4_2.f("this$0", holder);
+                t4_2.f("this$1", adapter);
+                t4_2.f("this$2", activity);
+
+                // A value of -1 means there is no position, and the tap is ignored.
+                int c10 = holder.c();
+                if (c10 != -1) {
+                    try {
+                        Intent intent = new Intent();
+                        // The long id is cast to int for the "value" extra, so the receiver must
+                        // read it as an int.
+                        intent.putExtra("value", (int) ((HistoryItem) adapter.g(c10)).id);
+                        // -1 is Activity.RESULT_OK. The result has to be set before finish() for
+                        // the caller to receive it.
+                        activity.setResult(-1, intent);
+                        activity.finish();
+                    } catch (Exception unused) {
+                    }
+                }
+                return;
+            case 1:
+                HistoryViewHolder holder2 = (HistoryViewHolder) this.owner;
+                HistoryAdapter historyAdapter = (HistoryAdapter) this.adapter;
+                HistoryActivity activity2 = (HistoryActivity) this.activity;
+
+                t4_2.f("this$0", holder2);
+                t4_2.f("this$1", historyAdapter);
+                t4_2.f("this$2", activity2);
+
+                int c11 = holder2.c();
+                // The position is checked against both -1 and adapter.a() before the item is read.
+                if (c11 != -1 && c11 < historyAdapter.a()) {
+                    // The id is taken now, so confirming deletes this item even if rows shift
+                    // while the dialog is open.
+                    long j6 = ((HistoryItem) historyAdapter.g(c11)).id;
+                    int flag = HistoryActivity.DEFAULT_FLAG;
+                    VoiceUtils.logEvent("History_Del");
+                    try {
+                        DeleteAllDialogBinding inflate = DeleteAllDialogBinding.inflate(activity2.getLayoutInflater());
+                        TextView textView = inflate.deleteAllButton;
+                        try {
+                            kn0 kn0Var = new kn0(activity2.getActivityContext());
+                            kn0Var.n((ConstraintLayout) inflate.root);
+                            ((g.h_2) kn0Var.C).f = true;
+                            inflate.titleView.setText(R.string.delete);
+                            textView.setText(R.string.delete);
+                            TextView textView2 = inflate.messageView;
+                            int i10 = R.string.trans_history_item_deleted_permanently;
+                            textView2.setText(i10);
+                            g.l_2 l17 = kn0Var.l();
+                            // Back and a tap outside both dismiss the dialog.
+                            l17.setCancelable(true);
+                            l17.setCanceledOnTouchOutside(true);
+                            l17.show();
+                            // The delete listener gets the dialog and the captured id, not the
+                            // position.
+                            textView.setOnClickListener(new HistoryDeleteListener(l17, activity2, j6));
+                            inflate.cancelButton.setOnClickListener(new com.google.android.material.datepicker.l_2(5, l17));
+                        } catch (Exception unused2) {
+                        }
+                    } catch (Exception unused3) {
+                    }
+                }
+                return;
+            case 2:
+                HistoryViewHolder holder3 = (HistoryViewHolder) this.owner;
+                HistoryActivity activity3 = (HistoryActivity) this.activity;
+                HistoryAdapter historyAdapter2 = (HistoryAdapter) this.adapter;
+
+                t4_2.f("this$0", holder3);
+                t4_2.f("this$1", activity3);
+                t4_2.f("this$2", historyAdapter2);
+
+                int c12 = holder3.c();
+                if (c12 != -1) {
+                    int flag2 = HistoryActivity.DEFAULT_FLAG;
+                    activity3.startListening(
+                            ((HistoryItem) historyAdapter2.g(c12)).text,
+                            ((HistoryItem) historyAdapter2.g(c12)).language,
+                            true);
+                }
+                return;
+            default:
+                SuggestViewHolder holder4 = (SuggestViewHolder) this.owner;
+                SuggestAdapter adapter4 = (SuggestAdapter) this.adapter;
+                SuggestNewFeatureActivity activity4 = (SuggestNewFeatureActivity) this.activity;
+                int type = SuggestViewHolder.TYPE;
+
+                t4_2.f("this$0", holder4);
+                t4_2.f("this$1", adapter4);
+                t4_2.f("this$2", activity4);
+
+                int adapterPosition = holder4.c();
+                // Only the first five positions can be selected. Taps at index 5 or later do
+                // nothing.
+                if (adapterPosition == -1 || adapterPosition >= 5) {
+                    return;
+                }
+
+                // Remember the newly selected option and refresh both the old and the new row
+                int activitySelectedIndex = activity4.selectedIndex;
+                activity4.selectedIndex = adapterPosition;
+
+                // On the first selection there is no earlier row to redraw.
+                if (activitySelectedIndex != -1) {
+                    adapter4.d(activitySelectedIndex);
+                }
+
+                // The new row is redrawn even when it is the same as the old one.
+                adapter4.d(adapterPosition);
+
+                try {
+                    ActivityBinding activityBinding = activity4.binding;
+                    if (activityBinding != null) {
+                        // 0 is View.VISIBLE. The submit button appears once any option has been
+                        // chosen.
+                        activityBinding.submitButton.setVisibility(0);
+                    } else {
+                        // With a null binding, the exception is absorbed by the catch below, and
+                        // the button stays as it was.
+                        t4_2.p("binding");
+                        throw null;
+                    }
+                } catch (Exception unused) {
+                }
+                return;
+        }
+    }
+}

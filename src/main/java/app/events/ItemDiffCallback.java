@@ -1,0 +1,57 @@
+package app.events;
+
+import app.audio.AudioFile;
+import app.history.HistoryItem;
+
+import v5.t4_2;
+
+/**
+ * Item diff callback for RecyclerView adapters of HistoryItem and AudioFile lists
+ */
+public final class ItemDiffCallback extends t1.u_2 {
+    public final int kind;
+
+
+    public ItemDiffCallback(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Called by the DiffUtil to check if two items have the same data.
+     * This method is called only if {@link #b(Object, Object)} returns true for these items.
+     */
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        // For audio rows only the playing flag is compared, so a change in size or date alone does
+        // not redraw a row.
+        if (this.kind == 0) {
+            return t4_2.b((HistoryItem) oldItem, (HistoryItem) newItem);
+        } else {
+            AudioFile oldFile = (AudioFile) oldItem;
+            AudioFile newFile = (AudioFile) newItem;
+            boolean same = true;
+            if (oldFile.playing != newFile.playing) {
+                same = false;
+            }
+            return same;
+        }
+    }
+
+    /**
+     * Called by the DiffUtil to decide whether two object represent the same Item.
+     */
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        if (this.kind == 0) {
+            HistoryItem oldHistory = (HistoryItem) oldItem;
+            HistoryItem newHistory = (HistoryItem) newItem;
+            // History rows are the same item when their ids match. Audio rows are the same when
+            // t4_2.b reports their files equal.
+            return oldHistory.id == newHistory.id;
+        } else {
+            AudioFile oldFile = (AudioFile) oldItem;
+            AudioFile newFile = (AudioFile) newItem;
+            return t4_2.b(oldFile.file, newFile.file);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.events;
+
+import android.app.Activity;
+
+import com.cydevel.textreader.textpronouncer.R;
+import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
+
+import java.io.File;
+
+import app.dialog.ProgressDialogHelper;
+import app.download.VoiceUtils;
+
+import v5.t4_2;
+
+/**
+ * switchingField selects the behavior: 0 and 1 expect a StringBuilder, and any other value expects
+ * a File that may be null.
+ */
+public final class MainActivityAction extends gc.i_2 implements fc.l_2 {
+    public final int switchingField;
+    public final MainActivity this$0;
+
+    public MainActivityAction(final MainActivity this$0, final int switchingField) {
+        super(1);
+        this.switchingField = switchingField;
+        this.this$0 = this$0;
+    }
+
+    public final void invoke(final StringBuilder sb) {
+        switch (switchingField) {
+            case 0: {
+                String s = sb.toString();
+                // Empty text goes to handleEmptyText, never to handleText.
+                if (s.length() == 0) {
+                    this$0.handleEmptyText();
+                } else {
+                    this$0.handleText(sb.toString());
+                }
+                break;
+            }
+            default: {
+                String s = sb.toString();
+                // a response reading "null" means the request failed
+                if (t4_2.b(nc.h_2.s0(s).toString(), "null")) {
+                    // On failure the progress dialog is dismissed first, then the retry message is
+                    // shown.
+                    ProgressDialogHelper progressDialog = this$0.progressDialog;
+                    if (progressDialog != null) {
+                        progressDialog.dismissDialog();
+                    }
+                    Activity activity = this$0.getActivity();
+                    String string = this$0.getString(R.string.try_again);
+                    VoiceUtils.showMessage(activity, string);
+                } else {
+                    this$0.handleText(sb.toString());
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object g(final Object o) {
+        // Every branch returns the same unit value, so the result carries no data.
+        wb.i_2 unit = wb.i_2.a;
+        switch (switchingField) {
+            case 0:
+                this.invoke((StringBuilder) o);
+                return unit;
+            case 1:
+                this.invoke((StringBuilder) o);
+                return unit;
+            default: {
+                File file = (File) o;
+                // A null File reports "failed"; a non-null File completes the action.
+                if (file != null) {
+                    this$0.onActionDone();
+                } else {
+                    VoiceUtils.showMessage(this$0.getActivity(), "failed");
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package com.cydevel.textreader.textpronouncer.ui.uiactivity;
+
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.Window;
+
+import ads.InjectedActivity;
+import app.binding.CameraLayoutBinding;
+import app.events.CacheClearCoroutine;
+import app.events.CameraResultCallback;
+import app.events.CameraScaleListener;
+import app.events.CameraTapListener;
+import app.download.VoiceUtils;
+import lambdas.ReleaseTask;
+
+import com.google.android.gms.internal.vision.i_2;
+import com.google.android.material.datepicker.l_2;
+import com.cydevel.textreader.textpronouncer.utils.ocr.CameraSourcePreview;
+
+import compat.ContextCompat;
+
+import result.ActivityResultLauncher;
+
+import vision.TextRecognizer;
+
+import contracts.ResultContract;
+
+import camera.CameraSource;
+import camera.PictureCallback;
+import camera.TextProcessor;
+
+import coroutines.IoDispatcherHolder;
+
+import runtime.Intrinsics;
+
+import scope.ScopeFactory;
+
+import launcher.CoroutineLauncher;
+
+/**
+ * Camera screen that runs live text recognition over the preview, with tap and pinch gestures.
+ */
+public final class CameraActivity extends InjectedActivity {
+   public static final int DEFAULT_FLAG = 0;
+   public CameraLayoutBinding binding;
+   public ScaleGestureDetector scaleGestureDetector;
+   public GestureDetector gestureDetector;
+   public CameraSource cameraSource;
+   public boolean torchEnabled;
+   public Uri imageUri;
+   public final ActivityResultLauncher cameraPermissionLauncher2;
+   public final ActivityResultLauncher galleryLauncher;
+   public final ActivityResultLauncher cropLauncher;
+   public final l_2 clickListener;
+
+   @Override
+   public final void onDestroy() {
+      try {
+         TextRecognizer recognizer = this.textRecognizer;
+         if (recognizer == null) {
+            Intrinsics.p("textRecognizer");
+            throw null;
+         }
+
+         // Cache clearing runs on the IO dispatcher and may finish after the activity is gone. It
+         // keeps a reference to the recognizer.
+         CoroutineLauncher.launch(ScopeFactory.create(IoDispatcherHolder.io), null, new CacheClearCoroutine(recognizer, null), 3);
+      } catch (Exception e) {
+      }
+
+      try {
+         if (this.textRecognizer == null) {
+            Intrinsics.p("textRecognizer");
+            throw null;
+         }
+      } catch (Exception e) {
+      }
+
+      try {
+         CameraSourcePreview preview = this.getBinding().preview;
+         CameraSource source = preview.cameraSource;
+         if (source != null) {
+            source.release();
+            // The reference is cleared so a later release path does not release the same source
+            // again.
+            preview.cameraSource = null;
+         }
+      } catch (Exception e) {
+      }
+
+      super.onDestroy();
+   }
+
+   @Override
+   public final void onPause() {
+      try {
+         CameraSourcePreview preview = this.getBinding().preview;
+         if (preview.cameraSource != null) {
+            // The release runs on a new thread so onPause does not block the main thread.
+            new Thread(new ReleaseTask(21, preview)).start();
+         }
+      } catch (Exception e) {
+      }
+
+      super.onPause();
+   }
+
+   @Override
+   public final void prepareCapture() {
+   }
+
+   @Override
+   public final void onPlaybackResumed() {
+   }
+
+   @Override
+   public final void onPlaybackStopped() {
+   }
+
+   @Override
+   public final void onPlaybackPaused() {
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.setContentView(this.getBinding().rootLayout);
+      int statusBarColor = this.statusBarColor;
+      Window window = this.getActivity().getWindow();
+      if (window != null) {
+         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; the status bar color needs it.
+         // The color is applied only on API 23 and above.
+         window.addFlags(Integer.MIN_VALUE);
+         if (Build.VERSION.SDK_INT >= 23) {
+            window.setStatusBarColor(statusBarColor);
+         }
+      }
+
+      CameraLayoutBinding views = this.getBinding();
+      views.flashButton.setOnClickListener(this.clickListener);
+      views.switchButton.setOnClickListener(this.clickListener);
+      views.backButton.setOnClickListener(this.clickListener);
+      this.gestureDetector = new GestureDetector(this, new CameraTapListener(this));
+      this.scaleGestureDetector = new ScaleGestureDetector(this, new CameraScaleListener(this));
+
+      // If anything here throws, textRecognizer and cameraSource stay unset. onResume then skips
+      // the camera, and onDestroy's null check throws inside its own try.
+      try {
+         com.google.android.gms.internal.vision.h_2 options = new com.google.android.gms.internal.vision.h_2(null);
+         i_2 factory = new i_2(this, options);
+         TextRecognizer recognizer = new TextRecognizer(factory);
+         TextProcessor processor = new TextProcessor(this.getBinding().overlay);
+         // The processor is swapped under the recognizer's lock so a frame in progress never sees
+         // a half-replaced processor. The old overlay is cleared first.
+         synchronized (recognizer.lock) {
+            TextProcessor current = recognizer.processor;
+            if (current != null) {
+               current.graphicOverlay.clear();
+            }
+
+            recognizer.processor = processor;
+         }
+
+         // Registering a null receiver only reads the sticky low-storage broadcast. A non-null
+         // result means storage is low right now.
+         if (factory.c() == null
+                 && this.registerReceiver(null, new IntentFilter("android.intent.action.DEVICE_STORAGE_LOW")) != null) {
+            String lowStorage = this.getString(com.cydevel.textreader.textpronouncer.R.string.low_storage_error);
+            Intrinsics.e("getString(...)", lowStorage);
+            VoiceUtils.showToast(this, lowStorage);
+         }
+
+         this.textRecognizer = recognizer;
+         CameraSource source = new CameraSource();
+         source.context = this;
+         source.facing = 0;
+         // Requested preview is 1280x1024 at 2 frames per second.
+         source.requestedPreviewWidth = 1280;
+         source.requestedPreviewHeight = 1024;
+         source.requestedFps = 2.0F;
+         // The torch state is read once, at creation.
+         source.flashMode = this.torchEnabled ? "torch" : null;
+         source.focusMode = "continuous-picture";
+         source.frameProcessor = new PictureCallback(source, recognizer);
+         // The source is only stored here; onResume starts it after checking permission.
+         this.cameraSource = source;
+      } catch (Exception e) {
+      }
+
+      String hint = this.getString(com.cydevel.textreader.textpronouncer.R.string.tap_zoom_select_text);
+      Intrinsics.e("getString(...)", hint);
+      VoiceUtils.showToast(this, hint);
+   }
+
+   public final CameraLayoutBinding getBinding() {
+      CameraLayoutBinding views = this.binding;
+      if (views == null) {
+         Intrinsics.p("binding");
+         throw null;
+      }
+      return views;
+   }
+
+   @Override
+   public final boolean onTouchEvent(MotionEvent ev) {
+      // A null event goes straight to super.
+      if (ev == null) {
+         return super.onTouchEvent(ev);
+      }
+      ScaleGestureDetector scaleDetector = this.scaleGestureDetector;
+      if (scaleDetector == null) {
+         Intrinsics.p("scaleGestureDetector");
+         throw null;
+      }
+      boolean scaled = scaleDetector.onTouchEvent(ev);
+      GestureDetector detector = this.gestureDetector;
+      if (detector == null) {
+         Intrinsics.p("gestureDetector");
+         throw null;
+      }
+      boolean tapped = detector.onTouchEvent(ev);
+      // Both detectors are fed before the OR, so a pinch cannot starve the tap detector.
+      return scaled || tapped || super.onTouchEvent(ev);
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      var cameraSource = this.cameraSource;
+      if (cameraSource != null) {
+         try {
+            // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, or if the start
+            // fails, the source is released and dropped. Later resumes then do nothing.
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+               try { cameraSource.release(); } catch (Exception ignored) {
+               }
+               this.cameraSource = null;
+            } else {
+               var binding = this.getBinding();
+               var preview = binding.preview;
+               // The overlay and source are attached before the start request so the preview has
+               // both when it starts.
+               preview.overlay = binding.overlay;
+               preview.cameraSource = cameraSource;
+               preview.startRequested = true;
+               preview.startIfReady();
+            }
+         } catch (Exception e) {
+            try { cameraSource.release(); } catch (Exception ignored) {
+            }
+            this.cameraSource = null;
+         }
+      }
+   }
+
+   public CameraActivity() {
+      super(1);
+      // Launchers are registered during construction, before the activity starts, as the activity
+      // result API requires.
+      this.cameraPermissionLauncher2 = this.registerForResult(new CameraResultCallback(this, 0), new ResultContract(5));
+      this.galleryLauncher = this.registerForResult(new CameraResultCallback(this, 1), new ResultContract(0));
+      this.cropLauncher = this.registerForResult(new CameraResultCallback(this, 2), new ResultContract(3));
+      this.clickListener = new l_2(4, this);
+   }
+}
