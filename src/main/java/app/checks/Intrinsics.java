@@ -1,0 +1,5 @@
+package app.checks;
+
+/** Another name of runtime.Intrinsics. */
+public class Intrinsics extends runtime.Intrinsics {
+}

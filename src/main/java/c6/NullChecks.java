@@ -1,0 +1,5 @@
+package c6;
+
+/** Another name of runtime.Intrinsics. */
+public class NullChecks extends runtime.Intrinsics {
+}

@@ -1,0 +1,5 @@
+package v5;
+
+/** Another name of runtime.Intrinsics. */
+public class Intrinsics extends runtime.Intrinsics {
+}
