@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cydevel.textreader.textpronouncer.utils.ocr.CameraSourcePreview;
 import com.cydevel.textreader.textpronouncer.utils.ocr.GraphicOverlay;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the camera screen's views, and a() returns rootLayout as the root view. The fields are
+ * Holds the camera screen's views, and getRoot() returns rootLayout as the root view. The fields are
  * final and set only here, so a binding always refers to the same views.
  */
-public final class CameraLayoutBinding implements a_2 {
-  @Override public View a() {
+public final class CameraLayoutBinding implements ViewBinding {
+  @Override public View getRoot() {
     return rootLayout;
   }
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Serves two layouts. Variant 0 has a ConstraintLayout root, and variant 1 has a CardView root
  * with a TextView as divider.
  */
-public final class CardItemBinding implements a_2{
+public final class CardItemBinding implements ViewBinding {
   public final int variant;
   public final ViewGroup viewGroup;
   public final ImageView icon;
@@ -52,7 +52,7 @@ public final class CardItemBinding implements a_2{
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     switch (variant) {
       // Any unknown variant is treated as 0 and cast to ConstraintLayout.
       default:

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the card layout views, and a() returns root, the outer ConstraintLayout rather than card.
+ * Holds the card layout views, and getRoot() returns root, the outer ConstraintLayout rather than card.
  * All fields are final.
  */
-public final class CardLayoutBinding implements a_2 {
-  @Override public View a() {
+public final class CardLayoutBinding implements ViewBinding {
+  @Override public View getRoot() {
     return root;
   }
 

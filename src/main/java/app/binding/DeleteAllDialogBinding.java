@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydevel.textreader.textpronouncer.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import lb.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two layouts. Variant 0 has a ConstraintLayout root and TextView title, and variant 1 has
- * a CardView root with an EditText as title. a() casts the root by variant.
+ * a CardView root with an EditText as title. getRoot() casts the root by variant.
  */
-public final class DeleteAllDialogBinding implements a_2{
+public final class DeleteAllDialogBinding implements ViewBinding {
 
   public final int variant;
   public final ViewGroup viewGroup;
@@ -45,16 +45,16 @@ public final class DeleteAllDialogBinding implements a_2{
       null, false);
     // id always names the view being looked up, so the exception reports the first missing one.
     int id = R.id.btn_cancel;
-    TextView cancelButton= (TextView) b_2.o(R.id.btn_cancel, view);
+    TextView cancelButton= (TextView) ViewBindings.findChildViewById(view, R.id.btn_cancel);
     if(cancelButton != null) {
       id = R.id.btn_delete_all;
-      TextView deleteAllButton = (TextView) b_2.o(R.id.btn_delete_all, view);
+      TextView deleteAllButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_delete_all);
       if (deleteAllButton != null) {
         id = R.id.message;
-        TextView messageView = (TextView) b_2.o(R.id.message, view);
+        TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
         if (messageView != null) {
           id = R.id.title;
-          TextView titleView = (TextView) b_2.o(R.id.title, view);
+          TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
           if (titleView != null) {
               return new DeleteAllDialogBinding((ConstraintLayout)view,
               cancelButton,
@@ -83,7 +83,7 @@ public final class DeleteAllDialogBinding implements a_2{
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     switch (variant) {
       default:
       // Any unknown variant is treated as 0 and cast to ConstraintLayout.

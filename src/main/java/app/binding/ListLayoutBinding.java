@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the list screen's views, and a() returns root. Both icon and clearButton are ImageViews,
+ * Holds the list screen's views, and getRoot() returns root. Both icon and clearButton are ImageViews,
  * so the constructor's argument order matters. All fields are final.
  */
-public final class ListLayoutBinding implements a_2 {
-  @Override public View a() {
+public final class ListLayoutBinding implements ViewBinding {
+  @Override public View getRoot() {
     return root;
   }
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the result item views, and a() returns root. Every field is final and set once in the
+ * Holds the result item views, and getRoot() returns root. Every field is final and set once in the
  * constructor.
  */
-public final class ResultItemBinding implements a_2 {
-  @Override public View a() {
+public final class ResultItemBinding implements ViewBinding {
+  @Override public View getRoot() {
     return root;
   }
 

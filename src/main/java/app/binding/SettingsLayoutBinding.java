@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.cydevel.textreader.textpronouncer.utils.efab.FabOption;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds every view of the settings layout, and a() returns root as the root view. All fields are
+ * Holds every view of the settings layout, and getRoot() returns root as the root view. All fields are
  * final, assigned once by the constructor, and declared in the same order as its arguments.
  */
-public final class SettingsLayoutBinding implements a_2 {
-  @Override public View a() {
+public final class SettingsLayoutBinding implements ViewBinding {
+  @Override public View getRoot() {
     return root;
   }
 

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the shape item views, and a() returns the ConstraintLayout root. The fields are final.
+ * Holds the shape item views, and getRoot() returns the ConstraintLayout root. The fields are final.
  */
-public final class ShapeItemBinding implements a_2 {
-  @Override public View a() {
+public final class ShapeItemBinding implements ViewBinding {
+  @Override public View getRoot() {
     return root;
   }
 

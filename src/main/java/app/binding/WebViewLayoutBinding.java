@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the web view screen's views, and a() returns the RelativeLayout root.
+ * Holds the web view screen's views, and getRoot() returns the RelativeLayout root.
  */
-public final class WebViewLayoutBinding implements a_2 {
-  @Override public View a() {
+public final class WebViewLayoutBinding implements ViewBinding {
+  @Override public View getRoot() {
     return root;
   }
 

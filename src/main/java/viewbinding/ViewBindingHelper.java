@@ -1,0 +1,5 @@
+package viewbinding;
+
+/** Another name of app.util.ViewBindingHelper. */
+public class ViewBindingHelper extends app.util.ViewBindingHelper {
+}
