@@ -3,21 +3,27 @@ package app.events;
 import android.content.Intent;
 import android.database.Cursor;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.cydevel.textreader.textpronouncer.data.db.AppDb;
 import com.cydevel.textreader.textpronouncer.data.models.TranslateLanguage;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
 
-import lb.ConsentState;
-import lb.ViewBindingHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import v5.Intrinsics;
 import za.HistoryItem;
 
 /**
  * Three result callbacks for MainActivity. Kind 0 handles the purchase screen, kind 1 the language
- * screen, and any other kind a history item id. Each acts only when A is -1.
+ * screen, and any other kind a history item id. Each acts only when the result code is -1.
  */
-public final class ActivityResultHandler implements d.c_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
 
 
     public final int kind;
@@ -28,7 +34,7 @@ public final class ActivityResultHandler implements d.c_2 {
         this.activity = activity;
     }
 
-    @Override // d.c_2
+    @Override // ActivityResultCallback
     public final void onActivityResult(Object obj ) {
         int kind = this.kind;
         MainActivity mainActivity = this.activity;
@@ -38,12 +44,12 @@ public final class ActivityResultHandler implements d.c_2 {
 
          switch( kind) {
              case 0:
-                 d.b_2 purchaseResult =(d.b_2) obj;
+                 ActivityResult purchaseResult =(ActivityResult) obj;
                  int i= MainActivity.DEFAULT_STATE;
                  Intrinsics.f("this$0", mainActivity);
                  Intrinsics.f("result", purchaseResult);
-                 if (purchaseResult.A == -1) {
-                     Intent intent = purchaseResult.B;
+                 if (purchaseResult.getResultCode() == -1) {
+                     Intent intent = purchaseResult.getData();
                      // A null intent or a missing "isPurchased" extra counts as false. Both views
                      // are hidden only when the extra is true.
                      if (intent != null && intent.getBooleanExtra("isPurchased", false)) {
@@ -56,23 +62,23 @@ public final class ActivityResultHandler implements d.c_2 {
                  return;
 
              case 1:
-                 d.b_2 languageResult =(d.b_2) obj;
+                 ActivityResult languageResult =(ActivityResult) obj;
                  int i2 = MainActivity.DEFAULT_STATE;
                  Intrinsics.f("this$0", mainActivity);
                  Intrinsics.f("result", languageResult);
-                 if (languageResult.A == -1) {
+                 if (languageResult.getResultCode() == -1) {
                      mainActivity.updateLanguageDisplay();
                      return;
                  }
                  return;
 
              default:
-                 d.b_2 result = (d.b_2) obj;
+                 ActivityResult result = (ActivityResult) obj;
                  int i4 = MainActivity.DEFAULT_STATE;
                  Intrinsics.f("this$0", mainActivity);
                  Intrinsics.f("result", result);
-                 if (result.A == -1) {
-                     Intent intent2 = result.B;
+                 if (result.getResultCode() == -1) {
+                     Intent intent2 = result.getData();
                      // A missing "value" extra yields 0, not null, so item id 0 is still looked
                      // up. Only a null intent skips the lookup.
                      Number num = intent2 != null ? (Number) Integer.valueOf(intent2.getIntExtra("value", 0)) : null;
@@ -89,22 +95,22 @@ public final class ActivityResultHandler implements d.c_2 {
                          historyDao.getClass();
 
                          // The query has a single "?" placeholder, bound at index 1 to the id.
-                         u1.g0_2 query = u1.g0_2.c(1, "Select * FROM history_important_table WHERE itemId =?");
-                         query.P(1, intValue);
+                         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * FROM history_important_table WHERE itemId =?", 1);
+                         query.bindLong(1, intValue);
 
-                         u1.c0_2 db = historyDao.db;
-                         db.b();
+                         RoomDatabase db = historyDao.db;
+                         db.assertNotSuspendingTransaction();
 
 
-                         Cursor cursor = ViewBindingHelper.query(db, query);
+                         Cursor cursor = DBUtil.query(db, query, false, null);
                          try {
                              // Column indexes are resolved before moveToFirst(), so these lookups
                              // run even when no row matches.
-                             int itemIdColumn = ConsentState.getColumnIndexOrThrow(cursor, "itemId");
-                             int inputTextColumn = ConsentState.getColumnIndexOrThrow(cursor, "input_text");
-                             int inputLanguageColumn = ConsentState.getColumnIndexOrThrow(cursor, "input_language");
-                             int createdDateColumn = ConsentState.getColumnIndexOrThrow(cursor, "created_date");
-                             int createdTimeColumn = ConsentState.getColumnIndexOrThrow(cursor, "created_time");
+                             int itemIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
+                             int inputTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "input_text");
+                             int inputLanguageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "input_language");
+                             int createdDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_date");
+                             int createdTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_time");
                              // Only the first row is read. If there is none, itemById stays null
                              // and neither the input text nor the preference changes.
                              if (cursor.moveToFirst()) {
@@ -116,7 +122,7 @@ public final class ActivityResultHandler implements d.c_2 {
                                  Intrinsics.f("item", languageJson);
                                  // input_language holds JSON that Gson parses back into a
                                  // TranslateLanguage.
-                                 Object parsed = new Gson().fromJson(languageJson, new za.TranslateLanguageTypeToken().b);
+                                 Object parsed = new Gson().fromJson(languageJson, new TypeToken<TranslateLanguage>() {}.getType());
                                  Intrinsics.e("fromJson(...)", parsed);
                                  TranslateLanguage language = (TranslateLanguage) parsed;
                                  String createdDate = cursor.getString(createdDateColumn);
@@ -125,9 +131,9 @@ public final class ActivityResultHandler implements d.c_2 {
                              }
                          } finally {
                              // Runs whether reading succeeded or threw, so the cursor is always
-                             // closed and query.e() always called.
+                             // closed and query.release() always called.
                              cursor.close();
-                             query.e();
+                             query.release();
 
                          }
 

@@ -1,7 +1,5 @@
 package app.db.schema;
 
-import androidx.work.impl.WorkDatabase_Impl;
-
 import com.cydevel.textreader.textpronouncer.data.db.AppDb_Impl;
 
 import java.util.Arrays;
@@ -9,15 +7,15 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import util.ViewBindingHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import database.DatabaseBase;
-import database.Delegate;
-import database.ValidationResult;
-import table.ColumnInfo;
-import table.ForeignKey;
-import table.Index;
-import table.TableInfo;
-import sqlite.SupportDb;
+import androidx.room.RoomOpenHelper.Delegate;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.util.TableInfo.ForeignKey;
+import androidx.room.util.TableInfo.Index;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema delegate shared by the WorkManager database (variant 0) and the app's
@@ -32,17 +30,17 @@ public final class SchemaDelegate extends Delegate {
     public final DatabaseBase database;
 
     /**
-     * For variant 0 the database must be a WorkDatabase_Impl, and for any other variant an
-     * AppDb_Impl. The casts in the callbacks throw ClassCastException if the pairing is wrong.
+     * For any variant but 0 the database must be an AppDb_Impl: the casts in the callbacks throw
+     * ClassCastException if the pairing is wrong. Variant 0 works on the database as given.
      */
     public SchemaDelegate(DatabaseBase database, int version, int variant) {
-        super(version, 0);
+        super(version);
         this.variant = variant;
         this.database = database;
     }
 
     @Override
-    public final void createAllTables(SupportDb db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0:
                 // Dependency is created before WorkSpec even though it references it. SQLite
@@ -86,7 +84,7 @@ public final class SchemaDelegate extends Delegate {
     }
 
     @Override
-    public final void dropAllTables(SupportDb db) {
+    public final void dropAllTables(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0:
                 // IF EXISTS keeps every DROP harmless when a table is already missing, so a partly
@@ -98,15 +96,14 @@ public final class SchemaDelegate extends Delegate {
                 db.execSQL("DROP TABLE IF EXISTS `WorkName`");
                 db.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
                 db.execSQL("DROP TABLE IF EXISTS `Preference`");
-                WorkDatabase_Impl workDatabase = (WorkDatabase_Impl) database;
-                int i = WorkDatabase_Impl.v;
-                List<? extends DatabaseCallback> list = workDatabase.g;
+                DatabaseBase workDatabase = database;
+                List<? extends RoomDatabase.Callback> list = workDatabase.getCallbacks();
                 // A null list means no callbacks are registered. Both branches break, so the case
                 // never falls through into the default branch and drops the history table as well.
                 if (list != null) {
                     // getClass() only null-checks each callback
                     for (int j = 0, size = list.size(); j < size; j++) {
-                        ((DatabaseCallback) workDatabase.g.get(j)).getClass();
+                        workDatabase.getCallbacks().get(j).getClass();
                     }
                     break;
                 } else {
@@ -116,9 +113,9 @@ public final class SchemaDelegate extends Delegate {
                 // The history variant owns only this table. room_master_table is left in place by
                 // both variants.
                 db.execSQL("DROP TABLE IF EXISTS `history_important_table`");
-                List<? extends DatabaseCallback> list1 = ((AppDb_Impl)database).g;
+                List<? extends RoomDatabase.Callback> list1 = ((AppDb_Impl)database).getCallbacks();
                 if (list1 != null) {
-                    for (DatabaseCallback dbCallback : list1) {
+                    for (RoomDatabase.Callback dbCallback : list1) {
                         dbCallback.getClass();
                     }
                     break;
@@ -129,24 +126,23 @@ public final class SchemaDelegate extends Delegate {
     }
 
     @Override
-    public final void onCreate(SupportDb db) {
+    public final void onCreate(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0:
-                WorkDatabase_Impl workDatabase = (WorkDatabase_Impl) database;
-                int i = WorkDatabase_Impl.v;
-                List<? extends DatabaseCallback> list2 = workDatabase.g;
+                DatabaseBase workDatabase = database;
+                List<? extends RoomDatabase.Callback> list2 = workDatabase.getCallbacks();
                 if (list2 != null) {
                     for (int j = 0, size = list2.size(); j < size; j++) {
-                        ((DatabaseCallback) workDatabase.g.get(j)).getClass();
+                        workDatabase.getCallbacks().get(j).getClass();
                     }
                     break;
                 } else {
                     break;
                 }
             default:
-                List<? extends DatabaseCallback> list = ((AppDb_Impl)database).g;
+                List<? extends RoomDatabase.Callback> list = ((AppDb_Impl)database).getCallbacks();
                 if (list != null) {
-                    for (DatabaseCallback dbCallback : list) {
+                    for (RoomDatabase.Callback dbCallback : list) {
                         dbCallback.getClass();
                     }
                     break;
@@ -157,42 +153,41 @@ public final class SchemaDelegate extends Delegate {
     }
 
     @Override
-    public final void onOpen(SupportDb db) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0:
-                DatabaseBase db_tst = (WorkDatabase_Impl) database;
-                int i = WorkDatabase_Impl.v;
+                DatabaseBase db_tst = database;
                 // The connection is stored on the database before foreign keys are enabled, before
-                // k(db) runs, and before the callbacks run, so each of those steps sees the open
+                // the invalidation tracker is set up, and before the callbacks run, so each of those steps sees the open
                 // connection.
-                db_tst.a = db;
+                db_tst.setDatabase(db);
                 // SQLite leaves foreign key enforcement off on each new connection, so this has to
                 // run on every open. Without it the ON UPDATE CASCADE and ON DELETE CASCADE
                 // clauses on the tables that reference WorkSpec are ignored, and orphaned rows
                 // stay behind. The history branch skips it because its table declares no foreign
                 // keys.
                 db.execSQL("PRAGMA foreign_keys = ON");
-                ((WorkDatabase_Impl) database).k(db);
-                List<? extends DatabaseCallback> list3 = ((WorkDatabase_Impl) database).g;
+                database.internalInitInvalidationTracker(db);
+                List<? extends RoomDatabase.Callback> list3 = database.getCallbacks();
                 if (list3 != null) {
                     for (int j = 0, size = list3.size(); j < size; j++) {
-                        ((DatabaseCallback) ((WorkDatabase_Impl) database).g.get(j)).getClass();
-                        // Callbacks are invoked only after foreign keys are on and k(db) has run,
+                        database.getCallbacks().get(j).getClass();
+                        // Callbacks are invoked only after foreign keys are on and the tracker is set up,
                         // so they see a fully prepared connection.
-                        DatabaseCallback.onOpen(db);
+                        database.getCallbacks().get(j).onOpen(db);
                     }
                     break;
                 } else {
                     break;
                 }
             default:
-                ((AppDb_Impl) database).a = db;
-                ((AppDb_Impl) database).k(db);
-                List<? extends DatabaseCallback> list1 = ((AppDb_Impl) database).g;
+                ((AppDb_Impl) database).setDatabase(db);
+                ((AppDb_Impl) database).internalInitInvalidationTracker(db);
+                List<? extends RoomDatabase.Callback> list1 = ((AppDb_Impl) database).getCallbacks();
                 if (list1 != null) {
-                    for (DatabaseCallback dbCallback : list1) {
+                    for (RoomDatabase.Callback dbCallback : list1) {
                         dbCallback.getClass();
-                        DatabaseCallback.onOpen(db);
+                        dbCallback.onOpen(db);
                     }
                     break;
                 } else {
@@ -202,17 +197,17 @@ public final class SchemaDelegate extends Delegate {
     }
 
     @Override
-    public final void onPreMigrate() {}
+    public final void onPreMigrate(SupportSQLiteDatabase db) {}
 
     @Override
-    public final void onPostMigrate(SupportDb db) {
+    public final void onPostMigrate(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0:
                 // Both variants take the same step after a migration.
-                ViewBindingHelper.ensureMasterTable(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 break;
             default:
-                ViewBindingHelper.ensureMasterTable(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 break;
         }
     }
@@ -223,7 +218,7 @@ public final class SchemaDelegate extends Delegate {
      * result with a null message comes back only after every table matches.
      */
     @Override
-    public final ValidationResult onValidateSchema(SupportDb db) {
+    public final ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0:
                 HashMap map = new HashMap(2);
@@ -231,15 +226,15 @@ public final class SchemaDelegate extends Delegate {
                 // work_spec_id is 1 and prerequisite_id is 2, as in PRIMARY KEY(`work_spec_id`,
                 // `prerequisite_id`). Columns outside the key get 0. The last argument mirrors NOT
                 // NULL.
-                map.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
-                map.put("prerequisite_id", new ColumnInfo(2, 1, "prerequisite_id", "TEXT", null, true));
+                map.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                map.put("prerequisite_id", new TableInfo.Column("prerequisite_id", "TEXT", true, 2, null, 1));
                 HashSet hashSet = new HashSet(2);
                 ForeignKey foreignKey;
                 hashSet.add(foreignKey = new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 hashSet.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
                 HashSet hashSet2 = new HashSet(2);
-                hashSet2.add(new Index("index_Dependency_work_spec_id", Arrays.asList("work_spec_id")));
-                hashSet2.add(new Index("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id")));
+                hashSet2.add(new Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id")));
+                hashSet2.add(new Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id")));
                 TableInfo info = new TableInfo("Dependency", map, hashSet, hashSet2);
                 TableInfo read = TableInfo.read(db, "Dependency");
                 if (!info.equals(read)) {
@@ -250,62 +245,62 @@ public final class SchemaDelegate extends Delegate {
                     // Capacity 25 equals the number of WorkSpec columns. Adding or removing a
                     // column in the CREATE statement means adding or removing its entry here too.
                     HashMap map2 = new HashMap(25);
-                    map2.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-                    map2.put("state", new ColumnInfo(0, 1, "state", "INTEGER", null, true));
-                    map2.put("worker_class_name", new ColumnInfo(0, 1, "worker_class_name", "TEXT", null, true));
+                    map2.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                    map2.put("state", new TableInfo.Column("state", "INTEGER", true, 0, null, 1));
+                    map2.put("worker_class_name", new TableInfo.Column("worker_class_name", "TEXT", true, 0, null, 1));
                     // This column is nullable in the CREATE statement, so notNull is false. The
                     // same holds for required_network_type and content_uri_triggers. A mismatch in
                     // either direction fails validation.
-                    map2.put("input_merger_class_name", new ColumnInfo(0, 1, "input_merger_class_name", "TEXT", null, false));
-                    map2.put("input", new ColumnInfo(0, 1, "input", "BLOB", null, true));
-                    map2.put("output", new ColumnInfo(0, 1, "output", "BLOB", null, true));
-                    map2.put("initial_delay", new ColumnInfo(0, 1, "initial_delay", "INTEGER", null, true));
-                    map2.put("interval_duration", new ColumnInfo(0, 1, "interval_duration", "INTEGER", null, true));
-                    map2.put("flex_duration", new ColumnInfo(0, 1, "flex_duration", "INTEGER", null, true));
-                    map2.put("run_attempt_count", new ColumnInfo(0, 1, "run_attempt_count", "INTEGER", null, true));
-                    map2.put("backoff_policy", new ColumnInfo(0, 1, "backoff_policy", "INTEGER", null, true));
-                    map2.put("backoff_delay_duration", new ColumnInfo(0, 1, "backoff_delay_duration", "INTEGER", null, true));
-                    map2.put("period_start_time", new ColumnInfo(0, 1, "period_start_time", "INTEGER", null, true));
-                    map2.put("minimum_retention_duration", new ColumnInfo(0, 1, "minimum_retention_duration", "INTEGER", null, true));
-                    map2.put("schedule_requested_at", new ColumnInfo(0, 1, "schedule_requested_at", "INTEGER", null, true));
-                    map2.put("run_in_foreground", new ColumnInfo(0, 1, "run_in_foreground", "INTEGER", null, true));
-                    map2.put("out_of_quota_policy", new ColumnInfo(0, 1, "out_of_quota_policy", "INTEGER", null, true));
-                    map2.put("required_network_type", new ColumnInfo(0, 1, "required_network_type", "INTEGER", null, false));
-                    map2.put("requires_charging", new ColumnInfo(0, 1, "requires_charging", "INTEGER", null, true));
-                    map2.put("requires_device_idle", new ColumnInfo(0, 1, "requires_device_idle", "INTEGER", null, true));
-                    map2.put("requires_battery_not_low", new ColumnInfo(0, 1, "requires_battery_not_low", "INTEGER", null, true));
-                    map2.put("requires_storage_not_low", new ColumnInfo(0, 1, "requires_storage_not_low", "INTEGER", null, true));
-                    map2.put("trigger_content_update_delay", new ColumnInfo(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
-                    map2.put("trigger_max_content_delay", new ColumnInfo(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
-                    map2.put("content_uri_triggers", new ColumnInfo(0, 1, "content_uri_triggers", "BLOB", null, false));
+                    map2.put("input_merger_class_name", new TableInfo.Column("input_merger_class_name", "TEXT", false, 0, null, 1));
+                    map2.put("input", new TableInfo.Column("input", "BLOB", true, 0, null, 1));
+                    map2.put("output", new TableInfo.Column("output", "BLOB", true, 0, null, 1));
+                    map2.put("initial_delay", new TableInfo.Column("initial_delay", "INTEGER", true, 0, null, 1));
+                    map2.put("interval_duration", new TableInfo.Column("interval_duration", "INTEGER", true, 0, null, 1));
+                    map2.put("flex_duration", new TableInfo.Column("flex_duration", "INTEGER", true, 0, null, 1));
+                    map2.put("run_attempt_count", new TableInfo.Column("run_attempt_count", "INTEGER", true, 0, null, 1));
+                    map2.put("backoff_policy", new TableInfo.Column("backoff_policy", "INTEGER", true, 0, null, 1));
+                    map2.put("backoff_delay_duration", new TableInfo.Column("backoff_delay_duration", "INTEGER", true, 0, null, 1));
+                    map2.put("period_start_time", new TableInfo.Column("period_start_time", "INTEGER", true, 0, null, 1));
+                    map2.put("minimum_retention_duration", new TableInfo.Column("minimum_retention_duration", "INTEGER", true, 0, null, 1));
+                    map2.put("schedule_requested_at", new TableInfo.Column("schedule_requested_at", "INTEGER", true, 0, null, 1));
+                    map2.put("run_in_foreground", new TableInfo.Column("run_in_foreground", "INTEGER", true, 0, null, 1));
+                    map2.put("out_of_quota_policy", new TableInfo.Column("out_of_quota_policy", "INTEGER", true, 0, null, 1));
+                    map2.put("required_network_type", new TableInfo.Column("required_network_type", "INTEGER", false, 0, null, 1));
+                    map2.put("requires_charging", new TableInfo.Column("requires_charging", "INTEGER", true, 0, null, 1));
+                    map2.put("requires_device_idle", new TableInfo.Column("requires_device_idle", "INTEGER", true, 0, null, 1));
+                    map2.put("requires_battery_not_low", new TableInfo.Column("requires_battery_not_low", "INTEGER", true, 0, null, 1));
+                    map2.put("requires_storage_not_low", new TableInfo.Column("requires_storage_not_low", "INTEGER", true, 0, null, 1));
+                    map2.put("trigger_content_update_delay", new TableInfo.Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1));
+                    map2.put("trigger_max_content_delay", new TableInfo.Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1));
+                    map2.put("content_uri_triggers", new TableInfo.Column("content_uri_triggers", "BLOB", false, 0, null, 1));
                     // WorkSpec references no other table, so it gets an empty foreign key set. The
                     // expected set must be empty rather than left out, or the comparison with the
                     // table read from the database fails.
                     HashSet hashSet3 = new HashSet(0);
                     HashSet hashSet4 = new HashSet(2);
-                    hashSet4.add(new Index("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at")));
-                    hashSet4.add(new Index("index_WorkSpec_period_start_time", Arrays.asList("period_start_time")));
+                    hashSet4.add(new Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at")));
+                    hashSet4.add(new Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time")));
                     TableInfo info2 = new TableInfo("WorkSpec", map2, hashSet3, hashSet4);
                     TableInfo read2 = TableInfo.read(db, "WorkSpec");
                     if (!info2.equals(read2)) {
                         return new ValidationResult( false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + info2 + "\n Found:\n" + read2);
                     } else {
                         HashMap map3 = new HashMap(2);
-                        map3.put("tag", new ColumnInfo(1, 1, "tag", "TEXT", null, true));
-                        map3.put("work_spec_id", new ColumnInfo(2, 1, "work_spec_id", "TEXT", null, true));
+                        map3.put("tag", new TableInfo.Column("tag", "TEXT", true, 1, null, 1));
+                        map3.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1));
                         HashSet hashSet5 = new HashSet(1);
                         ForeignKey tagForeignKey;
                         hashSet5.add(tagForeignKey = new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                         HashSet hashSet6 = new HashSet(1);
-                        hashSet6.add(new Index("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id")));
+                        hashSet6.add(new Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id")));
                         TableInfo info3 = new TableInfo("WorkTag", map3, hashSet5, hashSet6);
                         TableInfo read3 = TableInfo.read(db, "WorkTag");
                         if (!info3.equals(read3)) {
                             return new ValidationResult( false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + info3 + "\n Found:\n" + read3);
                         } else {
                             HashMap map4 = new HashMap(2);
-                            map4.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
-                            map4.put("system_id", new ColumnInfo(0, 1, "system_id", "INTEGER", null, true));
+                            map4.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                            map4.put("system_id", new TableInfo.Column("system_id", "INTEGER", true, 0, null, 1));
                             HashSet hashSet7 = new HashSet(1);
                             hashSet7.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                             // SystemIdInfo declares no index, so the expected index set is empty
@@ -317,20 +312,20 @@ public final class SchemaDelegate extends Delegate {
                                 return new ValidationResult( false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + info4 + "\n Found:\n" + read4);
                             } else {
                                 HashMap map5 = new HashMap(2);
-                                map5.put("name", new ColumnInfo(1, 1, "name", "TEXT", null, true));
-                                map5.put("work_spec_id", new ColumnInfo(2, 1, "work_spec_id", "TEXT", null, true));
+                                map5.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+                                map5.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1));
                                 HashSet hashSet9 = new HashSet(1);
                                 hashSet9.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                                 HashSet hashSet10 = new HashSet(1);
-                                hashSet10.add(new Index("index_WorkName_work_spec_id", Arrays.asList("work_spec_id")));
+                                hashSet10.add(new Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id")));
                                 TableInfo info5 = new TableInfo("WorkName", map5, hashSet9, hashSet10);
                                 TableInfo read5 = TableInfo.read(db, "WorkName");
                                 if (!info5.equals(read5)) {
                                     return new ValidationResult( false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + info5 + "\n Found:\n" + read5);
                                 } else {
                                     HashMap map6 = new HashMap(2);
-                                    map6.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
-                                    map6.put("progress", new ColumnInfo(0, 1, "progress", "BLOB", null, true));
+                                    map6.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                                    map6.put("progress", new TableInfo.Column("progress", "BLOB", true, 0, null, 1));
                                     HashSet hashSet11 = new HashSet(1);
                                     hashSet11.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                                     HashSet hashSet12 = new HashSet(0);
@@ -340,8 +335,8 @@ public final class SchemaDelegate extends Delegate {
                                         return new ValidationResult( false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + info6 + "\n Found:\n" + read6);
                                     } else {
                                         HashMap map7 = new HashMap(2);
-                                        map7.put("key", new ColumnInfo(1, 1, "key", "TEXT", null, true));
-                                        map7.put("long_value", new ColumnInfo(0, 1, "long_value", "INTEGER", null, false));
+                                        map7.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+                                        map7.put("long_value", new TableInfo.Column("long_value", "INTEGER", false, 0, null, 1));
                                         // Preference has neither foreign keys nor indexes.
                                         // long_value is the only nullable column.
                                         HashSet hashSet13 = new HashSet(0);
@@ -364,11 +359,11 @@ public final class SchemaDelegate extends Delegate {
                 HashMap map8 = new HashMap(5);
                 // itemId is the sole primary key column, so its position is 1. The other four
                 // columns are 0.
-                map8.put("itemId", new ColumnInfo(1, 1, "itemId", "INTEGER", null, true));
-                map8.put("input_text", new ColumnInfo(0, 1, "input_text", "TEXT", null, true));
-                map8.put("input_language", new ColumnInfo(0, 1, "input_language", "TEXT", null, true));
-                map8.put("created_date", new ColumnInfo(0, 1, "created_date", "TEXT", null, true));
-                map8.put("created_time", new ColumnInfo(0, 1, "created_time", "TEXT", null, true));
+                map8.put("itemId", new TableInfo.Column("itemId", "INTEGER", true, 1, null, 1));
+                map8.put("input_text", new TableInfo.Column("input_text", "TEXT", true, 0, null, 1));
+                map8.put("input_language", new TableInfo.Column("input_language", "TEXT", true, 0, null, 1));
+                map8.put("created_date", new TableInfo.Column("created_date", "TEXT", true, 0, null, 1));
+                map8.put("created_time", new TableInfo.Column("created_time", "TEXT", true, 0, null, 1));
                 HashSet hashSet15 = new HashSet(0);
                 HashSet hashSet16 = new HashSet(0);
                 TableInfo info8 = new TableInfo("history_important_table", map8, hashSet15, hashSet16);

@@ -1,12 +1,12 @@
 package com.cydevel.textreader.textpronouncer.data.db;
 
-import room.RoomDatabase;
+import database.DatabaseBase;
 
 import history.HistoryDao;
 
 /**
  * Room database whose only DAO is HistoryDao.
  */
-public abstract class AppDb extends RoomDatabase {
+public abstract class AppDb extends DatabaseBase {
    public abstract HistoryDao getDao();
 }

@@ -13,14 +13,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import runtime.Intrinsics;
 
-import sqlite.OpenHelperConfiguration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import history.HistoryDao;
 import history.HistoryDaoImpl;
@@ -51,10 +51,27 @@ public final class AppDb_Impl extends AppDb {
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       RoomOpenHelper openHelper = new RoomOpenHelper(config, new SchemaDelegate(this, 1, 1),
               "5d1f3d1226753eba90cbfeddb43a1de1", "d5d5222256844d237ab62a83b1d37da1");
-      Context context = config.a;
+      Context context = config.context;
       Intrinsics.f("context", context);
-      OpenHelperConfiguration configuration = new OpenHelperConfiguration(context, config.b, openHelper, false);
-      return config.c.c(configuration);
+      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
+      return config.sqliteOpenHelperFactory.create(configuration);
+   }
+
+   @Override
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         db.execSQL("DELETE FROM `history_important_table`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!db.inTransaction()) {
+            db.execSQL("VACUUM");
+         }
+      }
    }
 
    @Override
@@ -65,7 +82,7 @@ public final class AppDb_Impl extends AppDb {
    }
 
    @Override
-   public final List f(LinkedHashMap map) {
+   public final List getAutoMigrations(Map map) {
       // No migrations are supplied for any spec.
       return new ArrayList();
    }
