@@ -14,7 +14,7 @@ public final class ControllerLoadCallback extends d4.a_2 {
     public final ProceedCallback eventListener;
     public final boolean forceShow;
     public final String key;
-    public final fc.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     public ControllerLoadCallback(InterstitialController interstitialController, ShowAdAction showAdAction, Activity activity, boolean forceShow, ActionCallback actionCallback, String key) {
         super(0);

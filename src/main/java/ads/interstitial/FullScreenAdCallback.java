@@ -22,7 +22,7 @@ import w4.m_2;
 /**
  * Full-screen callback for two owners, with casts fixed by kind. Kind 0: owner is an
  * InterstitialController and target is an Activity. Kind 1: owner is an AppOpenAdManager and
- * target is an fc.a_2 run when finished. A mismatch throws ClassCastException.
+ * target is a Function0 run when finished. A mismatch throws ClassCastException.
  */
 public final class FullScreenAdCallback extends w_2 {
     // 0: interstitial controller, 1: app-open ad manager
@@ -31,7 +31,7 @@ public final class FullScreenAdCallback extends w_2 {
     public final Object target;
     public final String key;
 
-    public FullScreenAdCallback(AppOpenAdManager appOpenAdManager, String key, fc.a_2 onFinished) {
+    public FullScreenAdCallback(AppOpenAdManager appOpenAdManager, String key, kotlin.jvm.functions.Function0 onFinished) {
         this.kind = 1;
         this.owner = appOpenAdManager;
         this.key = key;
@@ -89,7 +89,7 @@ public final class FullScreenAdCallback extends w_2 {
                 AdFlags.appOpenShowing = false;
                 appOpenAdManager.loadAd();
                 VoiceUtils.logEvent(key + "_OPN_Ad_Close");
-                ((fc.a_2) target).b();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 break;
             }
         }
@@ -117,7 +117,7 @@ public final class FullScreenAdCallback extends w_2 {
                 // Show failure clears only AdFlags.appOpenShowing and does not reload. onFinished
                 // runs before the event is logged.
                 AdFlags.appOpenShowing = false;
-                ((fc.a_2) target).b();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 VoiceUtils.logEvent(key + "_OPN_Ad_Show_Failed");
                 break;
         }

@@ -166,7 +166,7 @@ public final class InterstitialController {
     }
 
     // A pending timeout only acts while loading is set, so clearing the flag disarms it.
-    public final void cancelTimeout(fc.a_2 action) {
+    public final void cancelTimeout(kotlin.jvm.functions.Function0 action) {
         this.loading = false;
         this.handler.removeCallbacks(new InvokeActionTask(action, 1));
     }

@@ -1,15 +1,16 @@
 package ads.interstitial;
 
 import v5.t4_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Calls action.b() on the posting thread. Both kinds behave the same.
+ * Calls action.invoke() on the posting thread. Both kinds behave the same.
  */
 public final class InvokeActionTask implements Runnable {
     public final int kind;
-    public final fc.a_2 action;
+    public final Function0 action;
 
-    public InvokeActionTask(fc.a_2 action, int kind) {
+    public InvokeActionTask(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -17,15 +18,15 @@ public final class InvokeActionTask implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        fc.a_2 action = this.action;
+        Function0 action = this.action;
         switch (kind) {
             case 0:
                 t4_2.f("$tmp0", action);
-                action.b();
+                action.invoke();
                 break;
             default:
                 t4_2.f("$tmp0", action);
-                action.b();
+                action.invoke();
                 break;
         }
     }

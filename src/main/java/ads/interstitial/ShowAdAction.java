@@ -3,12 +3,15 @@ package ads.interstitial;
 import android.app.Activity;
 
 import app.binding2.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Timeout action that loadAndShow posts for 5000 ms. If loading is still set, it drops the dialog
  * and advances the caller without an ad. It does not clear loading itself.
  */
-public final class ShowAdAction extends gc.i_2 implements fc.a_2 {
+public final class ShowAdAction extends Lambda implements Function0 {
     public final Activity activity;
     public final InterstitialController controller;
     public final ProceedCallback eventListener;
@@ -21,12 +24,12 @@ public final class ShowAdAction extends gc.i_2 implements fc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         InterstitialController interstitialController = this.controller;
         if (interstitialController.loading) {
             interstitialController.dismissDialog(this.activity);
             this.eventListener.proceed();
         }
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,24 @@
 package app.events;
 
-public final class CacheClearCoroutine extends bc.g_2 implements fc.p_2 {
-    public final d6.d_2 $cache;
+import com.google.android.gms.vision.text.TextRecognizer;
 
-    public CacheClearCoroutine(final d6.d_2 $cache, final zb.e_2 continuation) {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CacheClearCoroutine extends SuspendLambda implements Function2 {
+    public final TextRecognizer $cache;
+
+    public CacheClearCoroutine(final TextRecognizer $cache, final Continuation continuation) {
         super(2, continuation);
         this.$cache = $cache;
     }
 
     @Override
-    public final zb.e_2 a(final Object o, final zb.e_2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new CacheClearCoroutine(this.$cache, continuation);
     }
 
@@ -17,21 +26,21 @@ public final class CacheClearCoroutine extends bc.g_2 implements fc.p_2 {
      * Builds a fresh instance bound to the given continuation and runs its body directly.
      */
     @Override
-    public final Object e(final Object o, final Object o1) {
-        CacheClearCoroutine coroutine = (CacheClearCoroutine) this.a((pc.y_2) o, (zb.e_2) o1);
-        wb.i_2 unit = wb.i_2.a;
-        coroutine.o(unit);
+    public final Object invoke(final Object o, final Object o1) {
+        CacheClearCoroutine coroutine = (CacheClearCoroutine) this.create((CoroutineScope) o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object o(final Object o) {
-        b6.b_2.L(o);
-        // Any exception from c() is swallowed, so the body always returns unit.
+    public final Object invokeSuspend(final Object o) {
+        ResultKt.throwOnFailure(o);
+        // Any exception from release() is swallowed, so the body always returns unit.
         try {
-            this.$cache.c();
+            this.$cache.release();
         }
         catch (final Exception ex) {}
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,11 @@ import com.cydevel.textreader.textpronouncer.ui.uiactivity.SaveAudioActivity;
 import java.io.File;
 
 import v5.t4_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeleteFileFunction extends gc.i_2 implements fc.l_2 {
+public final class DeleteFileFunction extends Lambda implements Function1 {
 
     public final SaveAudioActivity activity;
     public final int position;
@@ -29,12 +32,12 @@ public final class DeleteFileFunction extends gc.i_2 implements fc.l_2 {
      * @param it
      */
     @Override
-    public final Object g(Object it) {
+    public final Object invoke(Object it) {
         ((Boolean) it).booleanValue();
         try {
             // The item is looked up by the stored position at confirm time. If the list changed
             // since the dialog opened, the position may point at another file.
-            Object item = this.activity.adapter.g(this.position);
+            Object item = this.activity.adapter.getItem(this.position);
             t4_2.e("getItem(...)", item);
             AudioFile audioFile = (AudioFile) item;
             File fileAudio = audioFile.file;
@@ -57,6 +60,6 @@ public final class DeleteFileFunction extends gc.i_2 implements fc.l_2 {
         int defaultValue = SaveAudioActivity.defaultInt;
         // Runs even when the lookup or the deletion failed, so the list is always reloaded.
         this.activity.setupList();
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

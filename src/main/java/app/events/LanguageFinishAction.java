@@ -7,12 +7,15 @@ import com.cydevel.textreader.textpronouncer.ui.uiactivity.SelectTextPronounceLa
 
 import qa.AdRequestChecker;
 import v5.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 only finishes. Any other kind stores the selected language position, sets result -1 and
  * then finishes.
  */
-public final class LanguageFinishAction extends gc.i_2 implements fc.a_2 {
+public final class LanguageFinishAction extends Lambda implements Function0 {
 
     public final   SelectTextPronounceLanguage language;
 
@@ -55,7 +58,7 @@ public final class LanguageFinishAction extends gc.i_2 implements fc.a_2 {
     @Override
     public final Object invoke() {
 
-       wb.i_2 unit = wb.i_2.a;
+       Unit unit = Unit.INSTANCE;
          int kind= this.kind;
          // Both kinds run the same runAction(), which does its own switch on kind.
          switch (kind) {

@@ -11,12 +11,16 @@ import app.dialog.ProgressDialogHelper;
 import app.download.VoiceUtils;
 
 import v5.t4_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * switchingField selects the behavior: 0 and 1 expect a StringBuilder, and any other value expects
  * a File that may be null.
  */
-public final class MainActivityAction extends gc.i_2 implements fc.l_2 {
+public final class MainActivityAction extends Lambda implements Function1 {
     public final int switchingField;
     public final MainActivity this$0;
 
@@ -41,7 +45,7 @@ public final class MainActivityAction extends gc.i_2 implements fc.l_2 {
             default: {
                 String s = sb.toString();
                 // a response reading "null" means the request failed
-                if (t4_2.b(nc.h_2.s0(s).toString(), "null")) {
+                if (t4_2.b(StringsKt.trim(s).toString(), "null")) {
                     // On failure the progress dialog is dismissed first, then the retry message is
                     // shown.
                     ProgressDialogHelper progressDialog = this$0.progressDialog;
@@ -60,9 +64,9 @@ public final class MainActivityAction extends gc.i_2 implements fc.l_2 {
     }
 
     @Override
-    public final Object g(final Object o) {
+    public final Object invoke(final Object o) {
         // Every branch returns the same unit value, so the result carries no data.
-        wb.i_2 unit = wb.i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (switchingField) {
             case 0:
                 this.invoke((StringBuilder) o);

@@ -6,12 +6,15 @@ import com.cydevel.textreader.textpronouncer.ui.uiactivity.HistoryActivity;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SaveAudioActivity;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SettingActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * switchingField selects the menu action: 0 is the main action, 1 settings, 2 saved audio, and
  * anything else history.
  */
-public final class MainActivityMenuAction extends gc.i_2 implements fc.a_2 {
+public final class MainActivityMenuAction extends Lambda implements Function0 {
     public final int switchingField;
     public final MainActivity this$0;
 
@@ -21,7 +24,7 @@ public final class MainActivityMenuAction extends gc.i_2 implements fc.a_2 {
         this.this$0 = this$0;
     }
 
-    public final void invoke() {
+    public final void runAction() {
         switch (switchingField) {
             case 0:
                 this$0.onMainAction();
@@ -35,28 +38,28 @@ public final class MainActivityMenuAction extends gc.i_2 implements fc.a_2 {
             default:
                 // History opens through historyLauncher so its result comes back later.
                 // onActionDone runs right after launching, not when that result arrives.
-                this$0.historyLauncher.b(new Intent(this$0, HistoryActivity.class));
+                this$0.historyLauncher.launch(new Intent(this$0, HistoryActivity.class));
                 this$0.onActionDone();
                 return;
         }
     }
 
     @Override
-    public final Object b() {
-        wb.i_2 unit = wb.i_2.a;
-        // Every case runs invoke() and returns the same unit value.
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // Every case runs runAction() and returns the same unit value.
         switch (switchingField) {
             case 0:
-                invoke();
+                runAction();
                 return unit;
             case 1:
-                invoke();
+                runAction();
                 return unit;
             case 2:
-                invoke();
+                runAction();
                 return unit;
             default:
-                invoke();
+                runAction();
                 return unit;
         }
     }

@@ -1,6 +1,10 @@
 package app.events;
 
-public final class ObjectPairLambda extends gc.i_2 implements fc.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ObjectPairLambda extends Lambda implements Function2 {
     public static final ObjectPairLambda INSTANCE;
 
     public ObjectPairLambda(int n) {
@@ -16,9 +20,9 @@ public final class ObjectPairLambda extends gc.i_2 implements fc.p_2 {
      * unit.
      */
     @Override
-    public final Object e(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         ((Number)o).intValue();
         ((Number)o2).intValue();
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

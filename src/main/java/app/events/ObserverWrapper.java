@@ -5,16 +5,17 @@ import androidx.lifecycle.Observer;
 import app.callbacks.ActivityResultHandler;
 
 import v5.t4_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a function as a LiveData observer
  */
 public final class ObserverWrapper implements Observer {
     /**
-     * The constructor takes an ActivityResultHandler and stores it as fc.l_2, so that handler type
-     * must be an fc.l_2.
+     * The constructor takes an ActivityResultHandler and stores it as a Function1, so that handler type
+     * must be a Function1.
      */
-    public final fc.l_2 function;
+    public final Function1 function;
 
     /**
      * @param local the function called with each new value
@@ -30,7 +31,7 @@ public final class ObserverWrapper implements Observer {
      */
     @Override
     public final void onChanged(Object t) {
-        this.function.g(t);
+        this.function.invoke(t);
     }
 
     /**

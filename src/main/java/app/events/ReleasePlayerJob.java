@@ -2,36 +2,43 @@ package app.events;
 
 import android.media.MediaPlayer;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Job that releases one MediaPlayer; create() builds a fresh copy for each new completion, keeping
  * the same player.
  */
-public final class ReleasePlayerJob extends bc.g_2 implements fc.p_2 {
+public final class ReleasePlayerJob extends SuspendLambda implements Function2 {
     public final MediaPlayer $player;
 
-    public ReleasePlayerJob(MediaPlayer mediaPlayer, zb.e_2 completion) {
+    public ReleasePlayerJob(MediaPlayer mediaPlayer, Continuation completion) {
         super(2, completion);
         this.$player = mediaPlayer;
     }
 
     @Override
-    public final zb.e_2 create(Object obj, zb.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ReleasePlayerJob(this.$player, completion);
     }
 
-    @Override // fc.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReleasePlayerJob) create((pc.y_2) obj, (zb.e_2) obj2)).invokeSuspend(wb.i_2.a);
+        return ((ReleasePlayerJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b6.b_2.L(obj);
-        // Any exception from release() is swallowed, so this job always returns wb.i_2.a.
+        ResultKt.throwOnFailure(obj);
+        // Any exception from release() is swallowed, so this job always returns Unit.INSTANCE.
         try {
             this.$player.release();
         } catch (Exception unused) {
         }
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.events;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind 0 ignores its argument. kind 1 requires a non-null Number, otherwise the cast or unboxing
  * throws. Both return unit.
  */
-public final class SinkLambda extends gc.i_2 implements fc.l_2 {
+public final class SinkLambda extends Lambda implements Function1 {
     public static final SinkLambda STRING_INSTANCE;
     public static final SinkLambda NUMBER_INSTANCE;
     public final int kind;
@@ -20,11 +24,11 @@ public final class SinkLambda extends gc.i_2 implements fc.l_2 {
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         if (kind == 0) {
-            return wb.i_2.a;
+            return Unit.INSTANCE;
         }
         ((Number)p0).longValue();
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

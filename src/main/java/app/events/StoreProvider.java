@@ -1,6 +1,9 @@
 package app.events;
 
-public final class StoreProvider extends gc.i_2 implements fc.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final b.r_2 owner;
 
@@ -23,8 +26,8 @@ public final class StoreProvider extends gc.i_2 implements fc.a_2 {
         }
     }
 
-    @Override // fc.a_2
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         return getExtras();
     }
 }
