@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding;
@@ -18,14 +20,12 @@ import app.views.ViewBindingHelper;
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.HistoryActivity;
 
-import t1.t1_2;
-
 import v5.t4_2;
 
 /**
  * Adapter for RecyclerView CardItemBinding historyitems
  */
-public final class HistoryAdapter extends t1.l0_2 {
+public final class HistoryAdapter extends ListAdapter {
 
     public final HistoryActivity activity;
     public final int iconSize;
@@ -42,18 +42,23 @@ public final class HistoryAdapter extends t1.l0_2 {
      * Only one view type is used: this always returns 1, and the item read before it is discarded.
      */
     @Override
-    public final int c(int position) {
-        g(position);
+    public final int getItemViewType(int position) {
+        getItem(position);
         return 1;
     }
 
     @Override
-    public final void e(t1_2 holder, int pos) {
-        g(pos);
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
+        getItem(pos);
 
         final CardItemBinding binding = ((HistoryViewHolder) holder).binding;
         final BaseActivity baseActivity = activity;
-        HistoryItem item = (HistoryItem) g(pos);
+        HistoryItem item = (HistoryItem) getItem(pos);
         // A null item leaves the row showing whatever an earlier bind put there.
         if (item == null) {
             return;
@@ -62,7 +67,7 @@ public final class HistoryAdapter extends t1.l0_2 {
             binding.titleView.setText(item.text);
             // Subtitle is the date and time joined by a single space.
             binding.subtitleView.setText(String.format("%s %s", item.date, item.time));
-            final Drawable drawable = c0.a_2.b(baseActivity.getActivityContext(), item.language.getLanguageFlag(baseActivity.getActivityContext()));
+            final Drawable drawable = ContextCompat.getDrawable(baseActivity.getActivityContext(), item.language.getLanguageFlag(baseActivity.getActivityContext()));
             if (drawable != null) {
                 // setCompoundDrawables draws using the bounds already set, so the bounds are set
                 // first.
@@ -75,7 +80,7 @@ public final class HistoryAdapter extends t1.l0_2 {
     }
 
     @Override
-    public final t1_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         t4_2.f("parent", recyclerView);
         final ViewGroup parent = recyclerView;
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
@@ -103,7 +108,7 @@ public final class HistoryAdapter extends t1.l0_2 {
                             final TextView textView2 = (TextView) ViewBindingHelper.findChildView(R.id_2.tv_date_time, inflate);
                             if (textView2 != null) {
                                 // The argument order must match CardItemBinding's constructor,
-                                // because the holder and e() read the views by field name.
+                                // because the holder and onBindViewHolder() read the views by field name.
                                 final CardItemBinding cardHistoryBinding = new CardItemBinding((ConstraintLayout) inflate, imageView, textView, view, imageView2, imageView3, textView2);
                                 return new HistoryViewHolder(this, cardHistoryBinding);
                             }

@@ -9,13 +9,13 @@ import app.ui.click.ClickDispatcher;
 
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.HistoryActivity;
 
-import t1.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wires four click targets once, in the constructor. Each listener reads the holder's position at
  * click time, so a recycled holder acts on its current row.
  */
-public final class HistoryViewHolder extends t1_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE = 0;
 
     public final CardItemBinding binding;

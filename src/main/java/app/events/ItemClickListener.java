@@ -64,13 +64,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 t4_2.f("this$2", activity);
 
                 // A value of -1 means there is no position, and the tap is ignored.
-                int c10 = holder.c();
+                int c10 = holder.getBindingAdapterPosition();
                 if (c10 != -1) {
                     try {
                         Intent intent = new Intent();
                         // The long id is cast to int for the "value" extra, so the receiver must
                         // read it as an int.
-                        intent.putExtra("value", (int) ((HistoryItem) adapter.g(c10)).id);
+                        intent.putExtra("value", (int) ((HistoryItem) adapter.getItem(c10)).id);
                         // -1 is Activity.RESULT_OK. The result has to be set before finish() for
                         // the caller to receive it.
                         activity.setResult(-1, intent);
@@ -88,12 +88,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 t4_2.f("this$1", historyAdapter);
                 t4_2.f("this$2", activity2);
 
-                int c11 = holder2.c();
-                // The position is checked against both -1 and adapter.a() before the item is read.
-                if (c11 != -1 && c11 < historyAdapter.a()) {
+                int c11 = holder2.getBindingAdapterPosition();
+                // The position is checked against both -1 and adapter.getItemCount() before the item is read.
+                if (c11 != -1 && c11 < historyAdapter.getItemCount()) {
                     // The id is taken now, so confirming deletes this item even if rows shift
                     // while the dialog is open.
-                    long j6 = ((HistoryItem) historyAdapter.g(c11)).id;
+                    long j6 = ((HistoryItem) historyAdapter.getItem(c11)).id;
                     int flag = HistoryActivity.DEFAULT_FLAG;
                     VoiceUtils.logEvent("History_Del");
                     try {

@@ -1,5 +1,7 @@
 package app.events;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.audio.AudioFile;
 import app.history.HistoryItem;
 
@@ -8,7 +10,7 @@ import v5.t4_2;
 /**
  * Item diff callback for RecyclerView adapters of HistoryItem and AudioFile lists
  */
-public final class ItemDiffCallback extends t1.u_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
 
@@ -18,10 +20,10 @@ public final class ItemDiffCallback extends t1.u_2 {
 
     /**
      * Called by the DiffUtil to check if two items have the same data.
-     * This method is called only if {@link #b(Object, Object)} returns true for these items.
+     * This method is called only if {@link #areItemsTheSame(Object, Object)} returns true for these items.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // For audio rows only the playing flag is compared, so a change in size or date alone does
         // not redraw a row.
         if (this.kind == 0) {
@@ -41,7 +43,7 @@ public final class ItemDiffCallback extends t1.u_2 {
      * Called by the DiffUtil to decide whether two object represent the same Item.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         if (this.kind == 0) {
             HistoryItem oldHistory = (HistoryItem) oldItem;
             HistoryItem newHistory = (HistoryItem) newItem;

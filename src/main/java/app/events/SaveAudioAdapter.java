@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.AudioFile;
@@ -21,15 +22,13 @@ import com.cydevel.textreader.textpronouncer.ui.uiactivity.SaveAudioActivity;
 
 import java.io.File;
 
-import t1.t1_2;
-
 import v5.t4_2;
 
 /**
  * App adapter for RecyclerView CardItemBinding listing saved audio files in SaveAudioActivity
  * This class supports filterable interface to filter audio file names
  */
-public final class SaveAudioAdapter extends t1.l0_2 implements Filterable {
+public final class SaveAudioAdapter extends ListAdapter implements Filterable {
 
     public final SaveAudioActivity activity;
 
@@ -39,11 +38,16 @@ public final class SaveAudioAdapter extends t1.l0_2 implements Filterable {
     }
 
     @Override
-    public final void e(t1_2 holder, int pos) {
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         try {
             CardItemBinding binding = ((SaveAudioViewHolder) holder).binding;
             SaveAudioActivity baseActivity = activity;
-            AudioFile item = (AudioFile) g(pos);
+            AudioFile item = (AudioFile) getItem(pos);
             if (item == null) {
                 return;
             }
@@ -65,7 +69,7 @@ public final class SaveAudioAdapter extends t1.l0_2 implements Filterable {
 
 
     @Override
-    public final t1_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         t4_2.f("parent", recyclerView);
         final ViewGroup parent = recyclerView;
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
@@ -92,7 +96,7 @@ public final class SaveAudioAdapter extends t1.l0_2 implements Filterable {
                             final ImageView imageView3 = (ImageView) ViewBindingHelper.findChildView(R.id_2.share, inflate);
                             if (imageView3 != null) {
                                 // The argument order must match CardItemBinding's constructor,
-                                // because e() and the holder read the views by field name.
+                                // because onBindViewHolder() and the holder read the views by field name.
                                 final CardItemBinding cardSaveAudioViewholdBinding = new CardItemBinding((CardView) inflate, imageView, textView, textView2, textView3, imageView2, imageView3);
                                 return new SaveAudioViewHolder(this, cardSaveAudioViewholdBinding);
                             }

@@ -37,10 +37,10 @@ public final class SaveAudioClickListener implements View.OnClickListener {
                 t4_2.f("this$0", this.holder);
                 t4_2.f("this$1", this.adapter);
                 t4_2.f("this$2", this.activity);
-                pos = this.holder.c();
-                // Guards against no position and against positions at or beyond adapter.a().
-                if (pos != -1 && pos < this.adapter.a()) {
-                    item = (AudioFile) this.adapter.g(pos);
+                pos = this.holder.getBindingAdapterPosition();
+                // Guards against no position and against positions at or beyond adapter.getItemCount().
+                if (pos != -1 && pos < this.adapter.getItemCount()) {
+                    item = (AudioFile) this.adapter.getItem(pos);
                     prevSelectedIndex = this.activity.selectedIndex;
 
                     // Nothing is selected yet. This row is selected, its flag is flipped, and
@@ -48,7 +48,7 @@ public final class SaveAudioClickListener implements View.OnClickListener {
                     if (prevSelectedIndex == -1) {
                         this.activity.selectedIndex = pos;
                         item.playing = !item.playing;
-                        this.adapter.d(pos);
+                        this.adapter.notifyItemChanged(pos);
                         SaveAudioActivity.playFile(this.activity, item.file);
                         return;
                     }
@@ -56,7 +56,7 @@ public final class SaveAudioClickListener implements View.OnClickListener {
                     // Tapping the same row again toggles between playing and releasing the player.
                     if (prevSelectedIndex == pos) {
                         item.playing = !item.playing;
-                        this.adapter.d(pos);
+                        this.adapter.notifyItemChanged(pos);
                         if (item.playing) {
                             SaveAudioActivity.playFile(this.activity, item.file);
                         } else {
@@ -66,23 +66,23 @@ public final class SaveAudioClickListener implements View.OnClickListener {
                     }
 
                     // Different position selected, stop previous and start current
-                    if (prevSelectedIndex < this.adapter.a()) {
+                    if (prevSelectedIndex < this.adapter.getItemCount()) {
                         SaveAudioActivity act = this.adapter.activity;
                         int selected2 = act.selectedIndex;
                         // The previous row is stopped only if it is still marked playing. Its flag
                         // is cleared and the row redrawn before the player is released.
-                        if (selected2 != -1 && ((AudioFile) this.adapter.g(selected2)).playing) {
-                            AudioFile item2 = (AudioFile) this.adapter.g(selected2);
+                        if (selected2 != -1 && ((AudioFile) this.adapter.getItem(selected2)).playing) {
+                            AudioFile item2 = (AudioFile) this.adapter.getItem(selected2);
                             item2.playing = false;
-                            this.adapter.d(selected2);
+                            this.adapter.notifyItemChanged(selected2);
                             act.releaseMediaPlayer();
                         }
                     }
 
                     this.activity.selectedIndex = pos;
-                    AudioFile finalItem = (AudioFile) this.adapter.g(pos);
+                    AudioFile finalItem = (AudioFile) this.adapter.getItem(pos);
                     finalItem.playing = !finalItem.playing;
-                    this.adapter.d(pos);
+                    this.adapter.notifyItemChanged(pos);
                     SaveAudioActivity.playFile(this.activity, finalItem.file);
                 }
                 return;
@@ -93,8 +93,8 @@ public final class SaveAudioClickListener implements View.OnClickListener {
                 t4_2.f("this$2", this.activity);
                 VoiceUtils.logEvent("Save_Audio_Del");
                 try {
-                    pos = this.holder.c();
-                    if (pos != -1 && pos < this.adapter.a()) {
+                    pos = this.holder.getBindingAdapterPosition();
+                    if (pos != -1 && pos < this.adapter.getItemCount()) {
                         SaveAudioActivity.showDeleteAllDialog(this.activity, pos);
                     }
                 } catch (Exception unused) {
@@ -109,9 +109,9 @@ public final class SaveAudioClickListener implements View.OnClickListener {
                 // Logged before the position check, so taps that share nothing are counted too.
                 VoiceUtils.logEvent("Save_Audio_Share");
                 try {
-                    pos = this.holder.c();
-                    if (pos != -1 && pos < this.adapter.a()) {
-                        item = (AudioFile) this.adapter.g(pos);
+                    pos = this.holder.getBindingAdapterPosition();
+                    if (pos != -1 && pos < this.adapter.getItemCount()) {
+                        item = (AudioFile) this.adapter.getItem(pos);
                         VoiceUtils.shareAudioFile(this.activity.getActivityContext(), item.file);
                     }
                 } catch (Exception unused) {

@@ -6,12 +6,12 @@ import app.binding.CardItemBinding;
 
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SaveAudioActivity;
 
-import t1.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * root toggles playback (kind 0), icon asks to delete (1) and iconStart shares (2).
  */
-public final class SaveAudioViewHolder extends t1_2 {
+public final class SaveAudioViewHolder extends RecyclerView.ViewHolder {
 
     public final CardItemBinding binding;
 

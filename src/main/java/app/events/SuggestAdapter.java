@@ -2,16 +2,15 @@ package app.events;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ShapeItemBinding;
 import app.checks.Intrinsics;
-import app.compat.ColorHelper;
-import app.list.ListAdapterBase;
-import app.list.ListViewHolder;
 import app.util.ViewBindingHelper;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -19,7 +18,7 @@ import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SuggestNewFeatureActivity;
 
 /** Adapter for the five rating items; the selected one is highlighted. */
-public final class SuggestAdapter extends ListAdapterBase {
+public final class SuggestAdapter extends RecyclerView.Adapter {
 
     public final SuggestNewFeatureActivity activity;
     public final int selectedColor;
@@ -32,13 +31,13 @@ public final class SuggestAdapter extends ListAdapterBase {
         this.activity = activity;
 
         int txtSelectColorResId = R.color.txt_selectcolor;
-        selectedColor = ColorHelper.getColor(activity.getActivityContext(), txtSelectColorResId);
+        selectedColor = ContextCompat.getColor(activity.getActivityContext(), txtSelectColorResId);
 
         int progressBgResId = R.color.progresbg;
-        ColorHelper.getColor(activity.getActivityContext(), progressBgResId);
+        ContextCompat.getColor(activity.getActivityContext(), progressBgResId);
 
         int colorBlackResId = R.color.black;
-        defaultTextColor = ColorHelper.getColor(activity.getActivityContext(), colorBlackResId);
+        defaultTextColor = ContextCompat.getColor(activity.getActivityContext(), colorBlackResId);
     }
 
     @Override
@@ -48,7 +47,7 @@ public final class SuggestAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ListViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SuggestViewHolder suggestHolder = (SuggestViewHolder) holder;
 
         ShapeItemBinding binding = suggestHolder.binding;
@@ -90,7 +89,7 @@ public final class SuggestAdapter extends ListAdapterBase {
      * NullPointerException naming the first missing ID.
      */
     @Override
-    public final ListViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter("parent", parent);
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -1,12 +1,12 @@
 package app.events;
 
 import app.binding.ShapeItemBinding;
-import app.list.ListViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SuggestNewFeatureActivity;
 
 /** View holder for one rating item on the suggest-feature screen. */
-public final class SuggestViewHolder extends ListViewHolder {
+public final class SuggestViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Always 0; this holder has a single view type.

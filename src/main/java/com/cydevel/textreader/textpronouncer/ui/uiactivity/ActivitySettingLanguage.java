@@ -92,7 +92,7 @@ public final class ActivitySettingLanguage extends BaseInjectedActivity {
       this.showBannerAd();
       SearchTextWatcher watcher = new SearchTextWatcher(1, this);
       views.searchInput.addTextChangedListener(watcher);
-      LinearLayoutManager manager = new LinearLayoutManager(1);
+      LinearLayoutManager manager = new LinearLayoutManager(this);
       RecyclerView recycler = views.languageRecycler;
       recycler.setLayoutManager(manager);
       // The adapter is created and stored in the same expression, so the null check below always

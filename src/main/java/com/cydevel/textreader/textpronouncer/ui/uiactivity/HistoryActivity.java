@@ -93,7 +93,7 @@ public final class HistoryActivity extends BaseHistoryActivity {
       ResultItemBinding views = this.getBinding();
       HistoryClickListener deleteListener = new HistoryClickListener(this, 0);
       views.deleteButton.setOnClickListener(deleteListener);
-      LinearLayoutManager manager = new LinearLayoutManager(1);
+      LinearLayoutManager manager = new LinearLayoutManager(this);
       RecyclerView list = views.list;
       list.setLayoutManager(manager);
       // The adapter is attached before the observer below, so the first emission already has an

@@ -286,7 +286,7 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
         list1.setAdapter(adapter);
         // With no item animator, rows redraw in place when their playing state changes.
         list1.setItemAnimator(null);
-        list1.setLayoutManager(new LinearLayoutManager(1));
+        list1.setLayoutManager(new LinearLayoutManager(this));
         try {
             Activity activity = getHostActivity();
             ActivityResultHandler callback = new ActivityResultHandler(4, this);

@@ -111,7 +111,7 @@ public final class SelectTextPronounceLanguage extends AdActivity {
                     searchBinding.searchInput.addTextChangedListener(searchWatcher);
 
 
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
                     RecyclerView languageRecycler = languageBinding.languageList;
                     languageRecycler.setLayoutManager(layoutManager);
 

@@ -84,7 +84,7 @@ public final class SuggestNewFeatureActivity extends AdActivity {
                 ClickDispatcher clickDispatcher = new ClickDispatcher(activityBinding3, 4, this);
                 activityBinding3.submitButton.setOnClickListener(clickDispatcher);
 
-                RecyclerView.LayoutManager layoutManager = new GridLayoutManager();
+                RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 5);
                 RecyclerView recyclerView5 = activityBinding3.featureList;
                 recyclerView5.setLayoutManager(layoutManager);
 

@@ -165,7 +165,7 @@ public final class WelComeActivity extends InjectableActivity {
                         LanguageItem current = (LanguageItem) languageItem3;
 
                         getHostActivity();
-                        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
                         RecyclerView recycler = binding3.languageList;
                         recycler.setLayoutManager(layoutManager);
 
