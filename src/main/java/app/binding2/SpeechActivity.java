@@ -16,14 +16,15 @@ import java.util.ArrayList;
 
 import app.callbacks.SpeechStartCallback;
 import app.checks.NullChecks;
-import app.coroutines.CoroutineLauncher;
-import app.dispatch.IoDispatcherHolder;
 import app.download.TextChunker;
 import app.download.VoiceUtils;
-import app.media.PlaybackParamsHelper;
 import app.runners.ViewRunnable;
-import app.scopes.ScopeFactory;
-import app.text.TextUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /** Base activity providing text-to-speech playback: start/stop listening, pause/resume, speed/pitch. */
 public abstract class SpeechActivity extends ThemedActivity {
@@ -117,7 +118,7 @@ public abstract class SpeechActivity extends ThemedActivity {
 			this.isListening = true;
 			SpeechStartCallback speechStartCallback = new SpeechStartCallback(this, 3, translateLanguage);
 			// 150 is the same length limit that speakText applies to a single request.
-			CoroutineLauncher.launch(ScopeFactory.create(IoDispatcherHolder.io), null, new TextChunker(text, 150, speechStartCallback, null), 3);
+			BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextChunker(text, 150, speechStartCallback, null));
 		} catch (Exception unused3) {
 		}
 	}
@@ -180,8 +181,8 @@ public abstract class SpeechActivity extends ThemedActivity {
 				PlaybackParams playbackParams = mp.getPlaybackParams();
 				// Missing preferences default to 1.0, the normal speed and pitch. A failure here
 				// is ignored, and the caller still starts the player.
-				PlaybackParamsHelper.setSpeed(playbackParams, getTranslatePref().sharedPreferences.getFloat("key_play_back_speed", 1.0f));
-				PlaybackParamsHelper.setPitch(playbackParams, getTranslatePref().sharedPreferences.getFloat("key_play_back_pitch", 1.0f));
+				playbackParams.setSpeed(getTranslatePref().sharedPreferences.getFloat("key_play_back_speed", 1.0f));
+				playbackParams.setPitch(getTranslatePref().sharedPreferences.getFloat("key_play_back_pitch", 1.0f));
 				mp.setPlaybackParams(playbackParams);
 			} catch (Exception unused) {
 			}
@@ -221,9 +222,9 @@ public abstract class SpeechActivity extends ThemedActivity {
 			if (text.length() > 150) {
 				String substring = text.substring(0, 150);
 				NullChecks.checkValue("substring(...)", substring);
-				String obj = TextUtils.trimText(substring).toString();
-				if (TextUtils.containsText(obj, " ", false)) {
-					String substring2 = obj.substring(0, Math.min(TextUtils.indexOfChar(obj, ' '), obj.length()));
+				String obj = StringsKt.trim(substring).toString();
+				if (StringsKt.contains(obj, " ", false)) {
+					String substring2 = obj.substring(0, Math.min(obj.lastIndexOf(' '), obj.length()));
 					NullChecks.checkValue("substring(...)", substring2);
 					obj = substring2;
 				}
@@ -237,8 +238,8 @@ public abstract class SpeechActivity extends ThemedActivity {
 			uri = Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8&q=" + URLEncoder.encode(text, "UTF-8") + "&tl=" + language + "&client=tw-ob");
 		} catch (Exception unused2) {
 			try {
-				if (TextUtils.containsText(text, " ", false)) {
-					uri = Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8&q=" + TextUtils.replaceText(text, " ", "%20") + "&tl=" + language + "&client=tw-ob");
+				if (StringsKt.contains(text, " ", false)) {
+					uri = Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8&q=" + StringsKt.replace(text, " ", "%20", false) + "&tl=" + language + "&client=tw-ob");
 				} else {
 					uri = Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8&q=" + text + "&tl=" + language + "&client=tw-ob");
 				}
@@ -311,7 +312,7 @@ public abstract class SpeechActivity extends ThemedActivity {
 			if (this.mediaPlayer != null) {
 				// The release runs on the IO dispatcher, so callers on the main thread do not wait
 				// for it.
-				CoroutineLauncher.launch(ScopeFactory.create(IoDispatcherHolder.io), null, new ReleasePlayerContinuation(this, null), 3);
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleasePlayerContinuation(this, null));
 			}
 		} catch (Exception unused2) {
 		}

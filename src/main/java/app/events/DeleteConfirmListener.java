@@ -6,21 +6,25 @@ import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.HistoryActivity;
 
 import app.checks.Intrinsics;
-import app.dialog.AppAlertDialog;
 import app.download.VoiceUtils;
 import app.history.DeleteAllTask;
 import app.history.HistoryViewModel;
-import app.launch.CoroutineLauncher;
-import app.lifecycle.ScopeHelper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Delete-all dialog buttons: mode 0 deletes the whole history, other modes only close the dialog. */
 public final class DeleteConfirmListener implements View.OnClickListener {
 
     public final int mode;
     public final HistoryActivity activity;
-    public final AppAlertDialog alertDialog;
+    public final AlertDialog alertDialog;
 
-    public DeleteConfirmListener(HistoryActivity activity, AppAlertDialog alertDialog, int mode) {
+    public DeleteConfirmListener(HistoryActivity activity, AlertDialog alertDialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.alertDialog = alertDialog;
@@ -37,7 +41,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 int flags = HistoryActivity.DEFAULT_FLAG;
                 HistoryActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                AppAlertDialog alertDialog = this.alertDialog;
+                AlertDialog alertDialog = this.alertDialog;
                 Intrinsics.checkNotNullParameter("$alertDialog", alertDialog);
 
                 try {
@@ -52,7 +56,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 HistoryViewModel viewModel = (HistoryViewModel) activity.viewModel.getValue();
                 // Deletion is launched asynchronously, so the toast and the icon change below run
                 // without waiting for it to finish.
-                CoroutineLauncher.launch(ScopeHelper.viewModelScope(viewModel), null, new DeleteAllTask(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllTask(viewModel, null));
 
                 int resultResId = R.string.deleted_successfully;
                 String resultText = activity.getString(resultResId);
@@ -68,7 +72,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 int flags = HistoryActivity.DEFAULT_FLAG;
                 HistoryActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                AppAlertDialog alertDialog = this.alertDialog;
+                AlertDialog alertDialog = this.alertDialog;
                 Intrinsics.checkNotNullParameter("$alertDialog", alertDialog);
 
                 try {

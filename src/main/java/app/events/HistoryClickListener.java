@@ -4,15 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.kn0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.HistoryActivity;
 
 import app.checks.Intrinsics;
-import app.dialog.AlertParams;
-import app.dialog.AppAlertDialog;
 import app.download.VoiceUtils;
-import app.list.DiffListAdapter;
 
 import java.util.Collection;
 import java.util.List;
@@ -50,13 +49,13 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // The event is logged before the empty check, so it is recorded even when no
                 // dialog appears.
                 VoiceUtils.logEvent("History_Del_ALL");
-                DiffListAdapter adapter = activity.historyAdapter;
+                ListAdapter adapter = activity.historyAdapter;
                 // The adapter must be set before the screen takes clicks; otherwise this throws.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                List currentList = adapter.differ.currentList;
+                List currentList = adapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
 
                 // An empty list shows no dialog.
@@ -71,15 +70,14 @@ public final class HistoryClickListener implements View.OnClickListener {
                         LayoutInflater inflater = activity.getLayoutInflater();
                         View inflatedView = inflater.inflate(R.layout.dialog_layout_delete_all, null, false);
 
-                        kn0 dialogBuilder = new kn0(activity);
-                        dialogBuilder.n(inflatedView);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                        dialogBuilder.setView(inflatedView);
 
-                        AlertParams alertParams = (AlertParams) dialogBuilder.C;
                         // Back and outside touches both cancel, set on the builder params and
                         // again on the dialog.
-                        alertParams.cancelable = true;
+                        dialogBuilder.setCancelable(true);
 
-                        AppAlertDialog dialog = dialogBuilder.l();
+                        AlertDialog dialog = dialogBuilder.create();
                         dialog.setCancelable(true);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.show();

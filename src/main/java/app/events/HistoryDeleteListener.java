@@ -7,21 +7,25 @@ import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.HistoryActivity;
 
 import app.checks.Intrinsics;
-import app.dialog.AppAlertDialog;
 import app.download.VoiceUtils;
 import app.history.DeleteOneTask;
 import app.history.HistoryViewModel;
-import app.launch.CoroutineLauncher;
-import app.lifecycle.ScopeHelper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Deletes one history entry after the dialog is confirmed. */
 public final class HistoryDeleteListener implements View.OnClickListener {
 
-    public final AppAlertDialog alertDialog;
+    public final AlertDialog alertDialog;
     public final HistoryActivity activity;
     public final long historyId;
 
-    public HistoryDeleteListener(AppAlertDialog alertDialog, HistoryActivity activity, long historyId) {
+    public HistoryDeleteListener(AlertDialog alertDialog, HistoryActivity activity, long historyId) {
         this.alertDialog = alertDialog;
         this.activity = activity;
         this.historyId = historyId;
@@ -34,7 +38,7 @@ public final class HistoryDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int flags = HistoryActivity.DEFAULT_FLAG;
-        AppAlertDialog alertDialog = this.alertDialog;
+        AlertDialog alertDialog = this.alertDialog;
         Intrinsics.checkNotNullParameter("$alertDialog", alertDialog);
         HistoryActivity activity = this.activity;
         Intrinsics.checkNotNullParameter("this$0", activity);
@@ -48,7 +52,7 @@ public final class HistoryDeleteListener implements View.OnClickListener {
         activity.isLoading = true;
 
         HistoryViewModel viewModel = (HistoryViewModel) activity.viewModel.getValue();
-        CoroutineLauncher.launch(ScopeHelper.viewModelScope(viewModel), null, new DeleteOneTask(viewModel, historyId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteOneTask(viewModel, historyId, null));
 
         // The toast appears right after the launch, without waiting for the deletion to finish.
         Activity ctx = activity.getActivityContext();

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.BaseAdActivity;
 import app.ads2.InjectedActivity;
@@ -13,12 +15,9 @@ import app.binding.DeleteAllDialogBinding;
 import app.download.VoiceUtils;
 import app.history.HistoryItem;
 
-import com.google.android.gms.internal.ads.kn0;
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.HistoryActivity;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SuggestNewFeatureActivity;
-
-import t1.t1_2;
 
 import v5.t4_2;
 
@@ -29,11 +28,11 @@ import v5.t4_2;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final t1_2 owner;
-    public final t1.u0_2 adapter;
+    public final RecyclerView.ViewHolder owner;
+    public final RecyclerView.Adapter adapter;
     public final BaseAdActivity activity;
 
-    public ItemClickListener(t1_2 holder, t1.u0_2 adapter, InjectedActivity activity, int kind) {
+    public ItemClickListener(RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, InjectedActivity activity, int kind) {
         this.kind = kind;
         this.owner = holder;
         this.adapter = adapter;
@@ -100,15 +99,15 @@ public final class ItemClickListener implements View.OnClickListener {
                         DeleteAllDialogBinding inflate = DeleteAllDialogBinding.inflate(activity2.getLayoutInflater());
                         TextView textView = inflate.deleteAllButton;
                         try {
-                            kn0 kn0Var = new kn0(activity2.getActivityContext());
-                            kn0Var.n((ConstraintLayout) inflate.root);
-                            ((g.h_2) kn0Var.C).f = true;
+                            AlertDialog.Builder kn0Var = new AlertDialog.Builder(activity2.getActivityContext());
+                            kn0Var.setView((ConstraintLayout) inflate.root);
+                            kn0Var.setCancelable(true);
                             inflate.titleView.setText(R.string.delete);
                             textView.setText(R.string.delete);
                             TextView textView2 = inflate.messageView;
                             int i10 = R.string.trans_history_item_deleted_permanently;
                             textView2.setText(i10);
-                            g.l_2 l17 = kn0Var.l();
+                            AlertDialog l17 = kn0Var.create();
                             // Back and a tap outside both dismiss the dialog.
                             l17.setCancelable(true);
                             l17.setCanceledOnTouchOutside(true);
@@ -132,12 +131,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 t4_2.f("this$1", activity3);
                 t4_2.f("this$2", historyAdapter2);
 
-                int c12 = holder3.c();
+                int c12 = holder3.getBindingAdapterPosition();
                 if (c12 != -1) {
                     int flag2 = HistoryActivity.DEFAULT_FLAG;
                     activity3.startListening(
-                            ((HistoryItem) historyAdapter2.g(c12)).text,
-                            ((HistoryItem) historyAdapter2.g(c12)).language,
+                            ((HistoryItem) historyAdapter2.getItem(c12)).text,
+                            ((HistoryItem) historyAdapter2.getItem(c12)).language,
                             true);
                 }
                 return;
@@ -151,7 +150,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 t4_2.f("this$1", adapter4);
                 t4_2.f("this$2", activity4);
 
-                int adapterPosition = holder4.c();
+                int adapterPosition = holder4.getBindingAdapterPosition();
                 // Only the first five positions can be selected. Taps at index 5 or later do
                 // nothing.
                 if (adapterPosition == -1 || adapterPosition >= 5) {
@@ -164,11 +163,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // On the first selection there is no earlier row to redraw.
                 if (activitySelectedIndex != -1) {
-                    adapter4.d(activitySelectedIndex);
+                    adapter4.notifyItemChanged(activitySelectedIndex);
                 }
 
                 // The new row is redrawn even when it is the same as the old one.
-                adapter4.d(adapterPosition);
+                adapter4.notifyItemChanged(adapterPosition);
 
                 try {
                     ActivityBinding activityBinding = activity4.binding;

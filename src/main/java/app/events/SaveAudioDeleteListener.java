@@ -7,28 +7,32 @@ import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SaveAudioActivity;
 
 import app.checks.Intrinsics;
-import app.dialog.AppAlertDialog;
-import app.dispatch.IoDispatcherHolder;
 import app.download.VoiceHistoryCleaner;
 import app.download.VoiceUtils;
-import app.launch.CoroutineLauncher;
 import app.model.AudioFile;
-import app.scope.ScopeFactory;
 
 import java.io.File;
+
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /** Confirms deleting a saved audio file (or all of them when deleteAll is set). */
 public final class SaveAudioDeleteListener implements View.OnClickListener {
 
     public final SaveAudioActivity activity;
-    public final AppAlertDialog alertDialog;
+    public final AlertDialog alertDialog;
     public final boolean deleteAll;
     public final int position;
 
     /**
      * deleteAll is always false through this constructor.
      */
-    public SaveAudioDeleteListener(SaveAudioActivity activity, AppAlertDialog alertDialog, int position) {
+    public SaveAudioDeleteListener(SaveAudioActivity activity, AlertDialog alertDialog, int position) {
         this.activity = activity;
         this.alertDialog = alertDialog;
         this.deleteAll = false;
@@ -45,7 +49,7 @@ public final class SaveAudioDeleteListener implements View.OnClickListener {
         int flags = SaveAudioActivity.defaultInt;
         SaveAudioActivity activity = this.activity;
         Intrinsics.checkNotNullParameter("this$0", activity);
-        AppAlertDialog alertDialog = this.alertDialog;
+        AlertDialog alertDialog = this.alertDialog;
         Intrinsics.checkNotNullParameter("$alertDialog", alertDialog);
 
         // The dialog is dismissed only while the activity is alive; errors are swallowed so the
@@ -64,7 +68,7 @@ public final class SaveAudioDeleteListener implements View.OnClickListener {
             activity.releaseMediaPlayer();
             Activity ctx = activity.getActivityContext();
             DeleteFileFunction callback = new DeleteFileFunction(activity, position);
-            activity.pendingJob = CoroutineLauncher.launch(ScopeFactory.create(IoDispatcherHolder.io), null, new VoiceHistoryCleaner(ctx, callback, null), 3);
+            activity.pendingJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceHistoryCleaner(ctx, callback, null));
         } else {
             SaveAudioAdapter adapter = activity.adapter;
             // position must be a valid adapter index when the dialog is confirmed.

@@ -4,7 +4,6 @@ import adapters.LanguageAdapter;
 import adapters.LanguageViewHolder;
 import adapters.TranslateAdapter;
 import adapters.TranslateViewHolder;
-import appcompat.AlertDialog;
 import app.binding.ActivityBinding;
 import binding.BottomSheetBinding;
 import app.binding.CardItemBinding;
@@ -14,11 +13,7 @@ import app.download.VoiceUtils;
 import app.events.HistoryViewHolder;
 import fab.ClickBehavior;
 import model.LanguageItem;
-import recycler.BaseViewHolder;
 import runtime.Intrinsics;
-import sheet.SheetDialog;
-import strings.StringHelper;
-import text.TextHelper;
 import viewbinding.ViewBindingHelper;
 
 import android.app.Dialog;
@@ -32,11 +27,14 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.text.StringsKt;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.data.models.TranslateLanguage;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.HistoryActivity;
@@ -136,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int feedbackState = SuggestNewFeatureActivity.defaultInt;
                 Intrinsics.f("$this_apply", activityBinding);
                 Intrinsics.f("this$0", feedbackActivity);
-                String feedback = TextHelper.trim(String.valueOf(activityBinding.feedbackView.getText())).toString();
+                String feedback = StringsKt.trim(String.valueOf(activityBinding.feedbackView.getText())).toString();
                 // The only rejected case is no rating and blank (trimmed) text. Either one alone
                 // is enough to send.
                 if (feedbackActivity.selectedIndex == -1) {
@@ -151,12 +149,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (feedbackActivity.selectedIndex != -1) {
                     // A zero-based index is shown as a one-based rating. For example, index 3
                     // yields "App Rating\n4\n\n".
-                    body = e2_2.m("App Rating\n", feedbackActivity.selectedIndex + 1, "\n\n");
+                    body = "App Rating\n" + (feedbackActivity.selectedIndex + 1) + "\n\n";
                 }
                 if (feedback.length() > 0) {
                     // When both are given, the rating block comes first and the feedback follows
                     // it.
-                    body = StringHelper.concat(body, "Feedback\n", feedback);
+                    body = body + "Feedback\n" + feedback;
                 }
                 VoiceUtils.logEvent("FEEDBACK_DONE");
                 Context activityContext = feedbackActivity.getActivityContext();
@@ -202,7 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 TextView tvAppLanguage = (TextView) ViewBindingHelper.findChildView(R.id.tvAppLanguage, sheetView);
                                 if (tvAppLanguage != null) {
                                     CardView cardView = (CardView) sheetView;
-                                    SheetDialog sheetDialog = new SheetDialog(welcomeActivity, R.style.SheetDialog);
+                                    BottomSheetDialog sheetDialog = new BottomSheetDialog(welcomeActivity, R.style.SheetDialog);
                                     sheetDialog.setContentView(cardView);
                                     Window window = sheetDialog.getWindow();
                                     if (window != null) {
@@ -210,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         // own shape show instead of the default dialog frame.
                                         window.setBackgroundDrawable(new ColorDrawable(0));
                                     }
-                                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(welcomeActivity));
                                     (welcomeActivity.adapter = new LanguageAdapter(welcomeActivity.getCurrentLanguage(), new SelectionCallback(welcomeActivity, welcomeBinding, sheetDialog, 1)))
                                             .submitList(AppLanguages.getAll());
                                     LanguageAdapter languageAdapter = welcomeActivity.adapter;
@@ -234,24 +232,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 6:
                 LanguageAdapter itemAdapter = (LanguageAdapter) obj;
-                BaseViewHolder languageHolder = (LanguageViewHolder) extra;
+                RecyclerView.ViewHolder languageHolder = (LanguageViewHolder) extra;
                 int languageHolderType = LanguageViewHolder.TYPE;
                 Intrinsics.f("this$0", itemAdapter);
                 Intrinsics.f("this$1", languageHolder);
                 // The position is read at click time, so the item reported is the one bound now,
                 // not the one bound when the listener was set.
-                LanguageItem item = (LanguageItem) itemAdapter.getItem(languageHolder.getItemPosition());
+                LanguageItem item = (LanguageItem) itemAdapter.getItem(languageHolder.getBindingAdapterPosition());
                 Intrinsics.e("access$getItem(...)", item);
                 itemAdapter.onItemClick.invoke(item);
                 return;
             case 7:
                 TranslateAdapter translateAdapter = (TranslateAdapter) obj;
-                BaseViewHolder translateHolder = (TranslateViewHolder) extra;
+                RecyclerView.ViewHolder translateHolder = (TranslateViewHolder) extra;
                 int translateHolderType = TranslateViewHolder.TYPE;
                 Intrinsics.f("this$0", translateAdapter);
                 Intrinsics.f("this$1", translateHolder);
                 // The position is read at click time, as in the language list above.
-                TranslateLanguage language = (TranslateLanguage) translateAdapter.getItem(translateHolder.getItemPosition());
+                TranslateLanguage language = (TranslateLanguage) translateAdapter.getItem(translateHolder.getBindingAdapterPosition());
                 Intrinsics.e("access$getItem(...)", language);
                 translateAdapter.onItemClick.invoke(language);
                 return;

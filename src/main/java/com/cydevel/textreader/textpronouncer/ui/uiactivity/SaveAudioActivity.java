@@ -11,17 +11,16 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fab.TaskRunnable;
 
-import b6.b_2;
-
 import app.download.VoiceHistoryLoader;
 import app.download.VoiceUtils;
 
-import com.google.android.gms.internal.ads.kn0;
+import com.google.android.gms.ads.BaseAdView;
 import com.cydevel.textreader.textpronouncer.R;
 
 import app.ui.click.ClickDispatcher;
@@ -31,8 +30,6 @@ import app.events.ReleasePlayerJob;
 import app.events.SaveAudioAdapter;
 import app.events.SaveAudioDeleteListener;
 
-import g.l_2;
-
 import java.io.File;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -41,10 +38,12 @@ import java.util.Locale;
 
 import models.AudioFile;
 
-import p6.a_2;
-
-import pc.h0_2;
-import pc.l1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.callbacks.ActivityResultHandler;
 import app.callbacks.ComponentFactory;
@@ -52,8 +51,6 @@ import app.callbacks.ComponentFactory;
 import search.SearchTextWatcher;
 
 import v5.t4_2;
-
-import w6.k_2;
 
 import config.AdFlags;
 
@@ -70,11 +67,11 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
     public final SaveAudioAdapter adapter = new SaveAudioAdapter(this);
 
 
-    public l1_2 pendingJob;
+    public Job pendingJob;
 
 
     public int selectedIndex = -1;
-    public l1_2 loadJob;
+    public Job loadJob;
     public ArrayList items = new ArrayList();
     public boolean isActive;
     public MediaPlayer mediaPlayer2;
@@ -118,10 +115,10 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
         try {
             if (!saveAudioActivity.isFinishing() && !saveAudioActivity.isDestroyed()) {
                 View inflate = saveAudioActivity.getLayoutInflater().inflate(R.layout.dialog_layout_delete_all, null, false);
-                kn0 builder = new kn0(saveAudioActivity);
-                builder.n(inflate);
-                ((g.h_2) builder.C).f = true;
-                l_2 dialog = builder.l();
+                AlertDialog.Builder builder = new AlertDialog.Builder(saveAudioActivity);
+                builder.setView(inflate);
+                builder.setCancelable(true);
+                AlertDialog dialog = builder.create();
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 // Texts and listeners are set after show() on the same inflated view, so they
@@ -160,7 +157,7 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
         try {
             MediaPlayer mediaPlayer = this.mediaPlayer2;
             if (mediaPlayer != null) {
-                k_2.t(a_2.a(h0_2.b), null, new ReleasePlayerJob(mediaPlayer, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleasePlayerJob(mediaPlayer, null));
             }
         } catch (Exception unused) {
         }
@@ -180,9 +177,9 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
             }
         } catch (Exception unused) {
         }
-        b4.k_2 ad = nativeAd;
+        BaseAdView ad = nativeAd;
         if (ad != null) {
-            ad.a();
+            ad.destroy();
         }
         nativeAd = null;
 
@@ -252,21 +249,21 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
         // try, so a failure on the first does not skip the second.
         releaseMediaPlayer();
 
-        pc.a_2 loadTask = this.loadJob;
+        Job loadTask = this.loadJob;
         if (loadTask != null) {
             try {
-                if (loadTask.a()) {
-                    b_2.g(loadTask);
+                if (loadTask.isActive()) {
+                    loadTask.cancel(null);
                 }
             } catch (Exception unused) {
             }
         }
 
-        pc.a_2 pendingTask = this.pendingJob;
+        Job pendingTask = this.pendingJob;
         if (pendingTask != null) {
             try {
-                if (pendingTask.a()) {
-                    b_2.g(pendingTask);
+                if (pendingTask.isActive()) {
+                    pendingTask.cancel(null);
                 }
             } catch (Exception unused2) {
             }
@@ -292,7 +289,7 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
             ActivityResultHandler callback = new ActivityResultHandler(4, this);
             // The job is kept in loadJob so onDestroy can deal with it if loading is still
             // running.
-            loadJob = k_2.t(a_2.a(h0_2.b), null, new VoiceHistoryLoader(activity, callback, null), 3);
+            loadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceHistoryLoader(activity, callback, null));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -310,12 +307,12 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
             if (i == -1) {
                 return;
             }
-            Object item = adapter.g(i);
+            Object item = adapter.getItem(i);
             t4_2.e("getItem(...)", item);
             AudioFile audioFile = (AudioFile) item;
             if (audioFile.isPlaying) {
                 audioFile.isPlaying = false;
-                adapter.d(selectedIndex);
+                adapter.notifyItemChanged(selectedIndex);
             }
             selectedIndex = -1;
         } catch (Exception unused) {
