@@ -4,11 +4,15 @@ import android.app.Activity;
 
 import app.binding2.ActionCallback;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Load result for InterstitialController.loadAndShow. It acts only while loading is set, so after
  * the 5-second timeout a result is stored but never shown.
  */
-public final class ControllerLoadCallback extends d4.a_2 {
+public final class ControllerLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final InterstitialController controller;
     public final ProceedCallback eventListener;
@@ -17,7 +21,7 @@ public final class ControllerLoadCallback extends d4.a_2 {
     public final kotlin.jvm.functions.Function0 onDismiss;
 
     public ControllerLoadCallback(InterstitialController interstitialController, ShowAdAction showAdAction, Activity activity, boolean forceShow, ActionCallback actionCallback, String key) {
-        super(0);
+        super();
         this.controller = interstitialController;
         this.onDismiss = showAdAction;
         this.activity = activity;
@@ -27,7 +31,7 @@ public final class ControllerLoadCallback extends d4.a_2 {
     }
 
     @Override
-    public final void f(b4.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         InterstitialController interstitialController = this.controller;
         // Reset on failure so the next loadAndShow can request again.
         interstitialController.canLoad = true;
@@ -39,8 +43,8 @@ public final class ControllerLoadCallback extends d4.a_2 {
     }
 
     @Override
-    public final void g(Object o) {
-        l4.a_2 interstitialAd = (l4.a_2) o;
+    public final void onAdLoaded(InterstitialAd o) {
+        InterstitialAd interstitialAd = o;
         InterstitialController interstitialController = this.controller;
         interstitialController.loadedAd = interstitialAd;
         interstitialController.canLoad = true;

@@ -15,16 +15,16 @@ import app.flags.AdFlags;
 
 import app.openad.AppOpenAdManager;
 
-import b4.w_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import w4.m_2;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Full-screen callback for two owners, with casts fixed by kind. Kind 0: owner is an
  * InterstitialController and target is an Activity. Kind 1: owner is an AppOpenAdManager and
  * target is a Function0 run when finished. A mismatch throws ClassCastException.
  */
-public final class FullScreenAdCallback extends w_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     // 0: interstitial controller, 1: app-open ad manager
     public final int kind;
     public final Object owner;
@@ -39,7 +39,7 @@ public final class FullScreenAdCallback extends w_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         int kind = this.kind;
         String key = this.key;
         switch (kind) {
@@ -60,7 +60,7 @@ public final class FullScreenAdCallback extends w_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         int kind = this.kind;
         String key = this.key;
         Object target = this.target;
@@ -96,7 +96,7 @@ public final class FullScreenAdCallback extends w_2 {
     }
 
     @Override
-    public final void c(m_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         int kind = this.kind;
         String key = this.key;
         Object target = this.target;
@@ -124,7 +124,7 @@ public final class FullScreenAdCallback extends w_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
         int kind = this.kind;
         String key = this.key;
         switch (kind) {
@@ -143,7 +143,7 @@ public final class FullScreenAdCallback extends w_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         int kind = this.kind;
         Object owner = this.owner;
         String key = this.key;

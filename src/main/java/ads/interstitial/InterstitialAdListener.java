@@ -8,15 +8,15 @@ import app.fab.ProgressDialogHelper;
 
 import app.flags.AdFlags;
 
-import b4.w_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import w4.m_2;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Full-screen callbacks for an ad shown by InterstitialAdManager. key holds the tag from
  * showInterstitial, and every event is logged as that tag plus a suffix.
  */
-public final class InterstitialAdListener extends w_2 {
+public final class InterstitialAdListener extends FullScreenContentCallback {
     public final Activity activity;
     public final String key;
     public final InterstitialAdManager owner;
@@ -32,12 +32,12 @@ public final class InterstitialAdListener extends w_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         VoiceUtils.logEvent(this.key + "_Inter_Click");
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Activity activity = this.activity;
         InterstitialAdManager interstitialAdManager = this.owner;
         try {
@@ -74,7 +74,7 @@ public final class InterstitialAdListener extends w_2 {
     }
 
     @Override
-    public final void c(m_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         InterstitialAdManager interstitialAdManager = this.owner;
         ProceedCallback proceedCallback = interstitialAdManager.eventListener;
         if (proceedCallback != null) {
@@ -91,12 +91,12 @@ public final class InterstitialAdListener extends w_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
         VoiceUtils.logEvent(this.key + "_Inter_Impr");
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         AdFlags.interstitialShowing = true;
         // Dropped as soon as the ad shows, so the same ad object is never shown twice.
         this.owner.loadedAd = null;

@@ -16,6 +16,8 @@ import app.prefs.AdRequestChecker;
 import com.cydevel.textreader.textpronouncer.R;
 
 import v5.t4_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Holds at most one loaded interstitial. canLoad is false while a request is in flight and keeps
@@ -30,7 +32,7 @@ public final class InterstitialAdManager {
     public boolean canLoad;
     public int loadIndex;
     public final InterstitialTimeoutTask resetTask;
-    public l4.a_2 loadedAd;
+    public InterstitialAd loadedAd;
     public final AdRequestChecker sharedPref;
     public final Handler handler;
     public final NetworkChecker internetController;
@@ -56,11 +58,11 @@ public final class InterstitialAdManager {
         // The listener receives tag for event names, while key is used separately for the shown
         // flag in prefs.
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener(this, activity, tag, silent, reloadOnClose);
-        l4.a_2 interstitialAd = this.loadedAd;
+        InterstitialAd interstitialAd = this.loadedAd;
         if (interstitialAd != null) {
             // The listener is attached before any decision to show, so every later show of this ad
             // reports to it.
-            interstitialAd.b(interstitialAdListener);
+            interstitialAd.setFullScreenContentCallback(interstitialAdListener);
         }
         // With autoShowEnabled, the loading dialog stays up 1000 ms before ShowInterstitialTask
         // shows the ad. If building the dialog throws, the ad is shown at once.
@@ -107,8 +109,8 @@ public final class InterstitialAdManager {
                 try {
                     if (interstitialAdManager.canLoad) {
                         interstitialAdManager.canLoad = false;
-                        q9.c_2 requestBuilder = new q9.c_2(11);
-                        l4.a_2.a(activity, string, new b4.f_2(requestBuilder), new ManagerLoadCallback(interstitialAdManager, 0));
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        InterstitialAd.load(activity, string, requestBuilder.build(), new ManagerLoadCallback(interstitialAdManager, 0));
                     }
                 } catch (Exception | OutOfMemoryError e) {
                     // Also catches OutOfMemoryError. Restoring canLoad keeps one failed request
@@ -146,9 +148,9 @@ public final class InterstitialAdManager {
             if (proceedCallback2 != null) {
                 proceedCallback2.showLoading();
             }
-            l4.a_2 interstitialAd = this.loadedAd;
+            InterstitialAd interstitialAd = this.loadedAd;
             if (interstitialAd != null) {
-                interstitialAd.c(activity);
+                interstitialAd.show(activity);
             }
             // An empty key records nothing; otherwise 1 is written under key once the show call
             // returns.

@@ -18,13 +18,15 @@ import app.prefs.AdRequestChecker;
 import com.cydevel.textreader.textpronouncer.R;
 
 import v5.t4_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Loads an interstitial on demand behind a progress dialog. loading means a caller is waiting on a
  * request; canLoad is false while a request is in flight.
  */
 public final class InterstitialController {
-    public l4.a_2 loadedAd;
+    public InterstitialAd loadedAd;
     public ProceedCallback listener;
     public ProgressDialogHelper dialog;
     public boolean loading;
@@ -79,7 +81,7 @@ public final class InterstitialController {
         try {
             // The consent check happens only on this load path; showLoadedAd does not check
             // consent.
-            if (this.sharedPref.isPremium() || !this.internetController.isOnline() || !showAd || !this.consent.consentInfo.a()) {
+            if (this.sharedPref.isPremium() || !this.internetController.isOnline() || !showAd || !this.consent.consentInfo.canRequestAds()) {
                 actionCallback.proceed();
                 return;
             }
@@ -97,11 +99,11 @@ public final class InterstitialController {
             if (this.canLoad) {
                 this.canLoad = false;
                 String string = activity.getString(resId);
-                q9.c_2 requestBuilder = new q9.c_2(11);
-                l4.a_2.a(
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                InterstitialAd.load(
                         activity,
                         string,
-                        new b4.f_2(requestBuilder),
+                        requestBuilder.build(),
                         new ControllerLoadCallback(this, showAdAction, activity, showAd, actionCallback, key)
                 );
             }
@@ -172,11 +174,11 @@ public final class InterstitialController {
     }
 
     public final void showLoadedAd(Activity activity, ProceedCallback proceedCallback, String key, boolean showAd) {
-        l4.a_2 interstitialAd = this.loadedAd;
+        InterstitialAd interstitialAd = this.loadedAd;
         if (interstitialAd != null) {
             // The callback is attached before the checks, so even when the caller proceeds without
             // a show, the ad is bound to this activity and key.
-            interstitialAd.b(new FullScreenAdCallback(this, activity, key));
+            interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, activity, key));
         }
         boolean adLoadBlocked = AdFlags.adLoadBlocked;
         boolean appOpenShowing = AdFlags.appOpenShowing;
@@ -184,7 +186,7 @@ public final class InterstitialController {
             proceedCallback.proceed();
             return;
         }
-        l4.a_2 adToShow = this.loadedAd;
+        InterstitialAd adToShow = this.loadedAd;
         if (adToShow == null) {
             proceedCallback.proceed();
             return;
@@ -196,7 +198,7 @@ public final class InterstitialController {
                     proceedCallback.proceed();
                 }
             } else {
-                adToShow.c(activity);
+                adToShow.show(activity);
                 // The counter reset uses lastKey, the tag from the last show request, not the key
                 // argument.
                 if (!t4_2.b(this.lastKey, "")) {

@@ -1,28 +1,32 @@
 package ads.interstitial;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Load result handler for InterstitialAdManager. loadAd uses the two-argument constructor, so its
  * requests get kind 1, which never calls proceed().
  */
-public final class ManagerLoadCallback extends d4.a_2 {
+public final class ManagerLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final InterstitialAdManager owner;
 
     // The int argument only selects this constructor; it always creates kind 1.
     public ManagerLoadCallback(InterstitialAdManager interstitialAdManager, int ignored) {
-        super(0);
+        super();
         this.kind = 1;
         this.owner = interstitialAdManager;
     }
 
     public ManagerLoadCallback(InterstitialAdManager interstitialAdManager) {
-        super(0);
+        super();
         this.kind = 0;
         this.owner = interstitialAdManager;
     }
 
     @Override
-    public final void f(b4.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.kind) {
             case 0:
                 InterstitialAdManager interstitialAdManager = this.owner;
@@ -51,19 +55,19 @@ public final class ManagerLoadCallback extends d4.a_2 {
     }
 
     @Override
-    public final void g(Object o) {
+    public final void onAdLoaded(InterstitialAd o) {
         switch (this.kind) {
             case 0:
                 // Both kinds route through handleLoadedAd, which switches on kind again.
-                handleLoadedAd((l4.a_2) o);
+                handleLoadedAd(o);
                 return;
             default:
-                handleLoadedAd((l4.a_2) o);
+                handleLoadedAd(o);
                 return;
         }
     }
 
-    public final void handleLoadedAd(l4.a_2 interstitialAd) {
+    public final void handleLoadedAd(InterstitialAd interstitialAd) {
         switch (this.kind) {
             case 0:
                 InterstitialAdManager interstitialAdManager = this.owner;

@@ -6,7 +6,7 @@ import app.ads2.BaseAdActivity;
 import app.ads2.NativeAdFragment;
 import app.callback.AdCancelHandle;
 
-import b4.i_2;
+import com.google.android.gms.ads.AdView;
 
 /**
  * One callback type for two owners: kind 0 drives a BannerActivity and any other kind a
@@ -76,7 +76,7 @@ public final class AdCallback implements AdCancelHandle {
     }
 
     @Override
-    public final void onAdLoaded(i_2 adView) {
+    public final void onAdLoaded(AdView adView) {
         switch (this.kind) {
             case 0:
                 BannerActivity bannerActivity = (BannerActivity) this.owner;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import app.callback.AdCancelHandle;
 
-import b4.i_2;
-import b4.k_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Base activity that shows a single banner in bannerContainer through the shared BannerAdManager,
@@ -20,7 +20,7 @@ public abstract class BannerActivity extends InjectableActivity {
     public LinearLayout bannerContainer;
     public boolean preloadNext;
     public boolean isLoadingBanner;
-    public i_2 bannerAd = null;
+    public AdView bannerAd = null;
 
     @Override
     public void onPause() {
@@ -33,9 +33,9 @@ public abstract class BannerActivity extends InjectableActivity {
             ((AdCallback) adCancelHandle).cancel();
         }
         manager.callback = null;
-        k_2 ad = this.bannerAd;
+        BaseAdView ad = this.bannerAd;
         if (ad != null) {
-            ad.c();
+            ad.pause();
         }
     }
 
@@ -44,9 +44,9 @@ public abstract class BannerActivity extends InjectableActivity {
         super.onResume();
         // Every resume asks for a banner; showBanner returns early if one is shown or loading.
         showBanner();
-        k_2 ad = this.bannerAd;
+        BaseAdView ad = this.bannerAd;
         if (ad != null) {
-            ad.d();
+            ad.resume();
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class BannerActivity extends InjectableActivity {
                 boolean preload = this.preloadNext;
                 try {
                     if (allowed && !loader.sharePreference.isAdFree()) {
-                        i_2 adView = loader.loadedAd;
+                        AdView adView = loader.loadedAd;
                         // A banner the manager already loaded is reused instead of requesting a
                         // new one.
                         if (adView != null) {

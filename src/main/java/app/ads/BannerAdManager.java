@@ -8,9 +8,9 @@ import app.download.NetworkChecker;
 import app.listener.BannerLoadListener;
 import app.prefs.AdRequestChecker;
 
-import b4.f_2;
-import b4.g_2;
-import b4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.cydevel.textreader.textpronouncer.R;
 
@@ -24,8 +24,8 @@ public final class BannerAdManager {
     public final AdRequestChecker sharePreference;
     public final int[] adUnitIds;
     public int adUnitIndex;
-    public i_2 loadedAd;
-    public g_2 bannerSize;
+    public AdView loadedAd;
+    public AdSize bannerSize;
     public AdCancelHandle callback;
     public boolean canLoad;
 
@@ -58,16 +58,16 @@ public final class BannerAdManager {
                     if (this.bannerSize == null) {
                         this.bannerSize = AdFlags.getAdSize(activity);
                     }
-                    i_2 adView = new i_2(activity);
+                    AdView adView = new AdView(activity);
                     adView.setAdUnitId(activity.getString(ids[this.adUnitIndex]));
-                    g_2 size = this.bannerSize;
+                    AdSize size = this.bannerSize;
                     // A null size from getAdSize stops here rather than reaching setAdSize.
                     if (size == null) {
                         t4_2.p("bannerSize");
                         throw null;
                     }
                     adView.setAdSize(size);
-                    adView.b(new f_2(new q9.c_2(11)));
+                    adView.loadAd(new AdRequest.Builder().build());
                     adView.setAdListener(new BannerLoadListener(this, activity, adView));
                     // The index moves on after the request is issued. With one id it goes from 0
                     // to 1, and the next call wraps it back to 0.

@@ -1,9 +1,6 @@
 package app.ads2;
 
-import android.os.RemoteException;
-
-import com.google.android.gms.internal.ads.in;
-import com.google.android.gms.internal.ads.is;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import g.n_2;
 
@@ -51,15 +48,11 @@ public abstract class BaseAdActivity extends BaseActivity {
   public void onDestroy() {
     Object obj = this.pendingAd;
     if (obj != null) {
-      if (obj instanceof p4.c_2) {
-        in nativeAd = (in) obj;
-        try {
-          // A RemoteException is only logged, so pendingAd is still cleared and super.onDestroy()
-          // still runs.
-          nativeAd.a.x();
-        } catch (RemoteException exception) {
-          is.e("", exception);
-        }
+      if (obj instanceof NativeAd) {
+        NativeAd nativeAd = (NativeAd) obj;
+        // destroy() only logs a RemoteException, so pendingAd is still cleared and
+        // super.onDestroy() still runs.
+        nativeAd.destroy();
       }
       this.pendingAd = null;
     }

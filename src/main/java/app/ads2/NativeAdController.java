@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.cydevel.textreader.textpronouncer.R;
 
-import p4.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.download.NetworkChecker;
 
@@ -27,7 +27,7 @@ public final class NativeAdController {
   public int loadState;
 
   public final AdRequestChecker preferences;
-  public c_2 nativeAd;
+  public NativeAd nativeAd;
 
   public final AdNetworkStatus consent;
   public AdCancelHandle adController;

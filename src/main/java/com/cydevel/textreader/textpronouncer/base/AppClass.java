@@ -1,8 +1,7 @@
 package com.cydevel.textreader.textpronouncer.base;
 
 import core.BaseApplication;
-import core.InitCallback;
-import crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network.NetworkMonitor;
 
 import android.app.Activity;
@@ -12,17 +11,14 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 
-import messaging.MessagingStore;
-import messaging.TopicOperation;
-
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.PremiumActivity;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SplashActivity;
 
 import model.LanguageItem;
-
-import adsclient.MobileAdsClient;
 
 import java.util.ArrayList;
 
@@ -31,7 +27,7 @@ import locale.ViewBindingHelper;
 
 import prefs.AdRequestChecker;
 
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import runtime.Intrinsics;
 
@@ -105,29 +101,22 @@ public final class AppClass extends BaseApplication implements Application.Activ
             // This must run before the getInstance calls here and in the messaging block. If it
             // fails, both blocks throw and are skipped.
             FirebaseApp.initializeApp(this);
-            final FirebaseCrashlytics cr = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
-            if (cr == null) {
-                throw new NullPointerException("FirebaseCrashlytics component is not present.");
-            }
-            cr.a();
+            final FirebaseCrashlytics cr = FirebaseCrashlytics.getInstance();
+            cr.setCrashlyticsCollectionEnabled(true);
         } catch (final Exception ignored) {}
 
         try {
-            MessagingStore store = FirebaseMessaging.k;
-            FirebaseMessaging instance;
-            synchronized (FirebaseMessaging.class) {
-                instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
-            }
+            FirebaseMessaging instance = FirebaseMessaging.getInstance();
             String packageName = getPackageName();
             // The same kind of operation is queued twice, once for this package name and once for
             // a fixed name.
-            instance.g.m(new TopicOperation(16, packageName));
-            instance.g.m(new TopicOperation(16, "MPlayerApps"));
+            instance.subscribeToTopic(packageName);
+            instance.subscribeToTopic("MPlayerApps");
         } catch (final Exception ignored) { }
 
         try {
-            InitCallback onInitCompleteListener = new InitCallback();
-            MobileAdsClient.getInstance().initialize(this, onInitCompleteListener);
+            OnInitializationCompleteListener onInitCompleteListener = initializationStatus -> { };
+            MobileAds.initialize(this, onInitCompleteListener);
         } catch (final Exception | NoClassDefFoundError | NoSuchMethodError e) { /* no-op */ }
 
     }

@@ -22,7 +22,6 @@ import androidx.core.graphics.drawable.toDrawable
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.Ym
-import com.google.android.gms.internal.ads.qb
 import com.cydevel.textreader.textpronouncer.R
 
 import adcache.NativeAdStore
@@ -185,15 +184,15 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
         if (index != -1) {
             val loader = NativeAdStore.entries[index].loader
             try {
-                val loadedAd = loader.D as qb?
-                loadedAd?.a()
+                val loadedAd = loader.D as NativeAd?
+                loadedAd?.destroy()
                 loader.D = null
                 loader.E = null
                 loader.y = true
             } catch (e: Exception) {
             }
         }
-        nativeAd?.a()
+        nativeAd?.destroy()
         nativeAd = null
     }
 
