@@ -9,12 +9,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
 
-import activitycompat.ActivityCompat;
-import activitycompat.Api23Impl;
-import activitycompat.Api31Impl;
-import activitycompat.Api32Impl;
-
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.download.VoiceUtils;
 
@@ -23,16 +21,11 @@ import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.data.models.TranslateLanguage;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.CameraActivity;
 
-import compat.ContextCompat;
-
-import contracts.SimpleContract;
-import contracts.StartActivityForResult;
-
-import recognition.TextRecognizer;
+import com.google.android.gms.vision.text.TextRecognizer;
 
 import runtime.Intrinsics;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Base for screens that take input from speech, camera or the image picker. Subclasses override
@@ -52,18 +45,18 @@ public abstract class CameraBaseActivity extends PremiumBaseActivity {
      */
     public CameraBaseActivity() {
         super(0);
-        StartActivityForResult speechContract = new StartActivityForResult();
+        ActivityResultContracts.StartActivityForResult speechContract = new ActivityResultContracts.StartActivityForResult();
         ThemedActivity themedActivity = (ThemedActivity) this;
-        this.speechLauncher = this.registerForActivityResult(new ResultHandler(themedActivity, 0), speechContract);
+        this.speechLauncher = this.registerForActivityResult(speechContract, new ResultHandler(themedActivity, 0));
 
-        StartActivityForResult cameraContract = new StartActivityForResult();
-        this.cameraLauncher = this.registerForActivityResult(new ResultHandler(themedActivity, 1), cameraContract);
+        ActivityResultContracts.StartActivityForResult cameraContract = new ActivityResultContracts.StartActivityForResult();
+        this.cameraLauncher = this.registerForActivityResult(cameraContract, new ResultHandler(themedActivity, 1));
 
-        SimpleContract imageContract = new SimpleContract(1);
-        this.imagePickerLauncher = this.registerForActivityResult(new ResultHandler(themedActivity, 2), imageContract);
+        ActivityResultContracts.OpenDocument imageContract = new ActivityResultContracts.OpenDocument();
+        this.imagePickerLauncher = this.registerForActivityResult(imageContract, new ResultHandler(themedActivity, 2));
 
-        SimpleContract permissionContract = new SimpleContract(2);
-        this.cameraPermissionLauncher = this.registerForActivityResult(new ResultHandler(themedActivity, 3), permissionContract);
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
+        this.cameraPermissionLauncher = this.registerForActivityResult(permissionContract, new ResultHandler(themedActivity, 3));
     }
 
     /**
@@ -80,31 +73,14 @@ public abstract class CameraBaseActivity extends PremiumBaseActivity {
 
             Activity activity = this.getContext();
             String permission = "android.permission.CAMERA";
-            int requestCode = ActivityCompat.requestCode;
-            int sdk = Build.VERSION.SDK_INT;
             // Show the rationale first when the system asks for it
-            if (sdk >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-                // Rationale checks apply only from API 23; older versions go straight to the
-                // permission launcher.
-                if (sdk >= 23) {
-                    boolean shouldShowRequest;
-                    // Each API range uses its own helper for the rationale check.
-                    if (sdk >= 32) {
-                        shouldShowRequest = Api32Impl.shouldShowRequestPermissionRationale(activity, permission);
-                    } else if (sdk == 31) {
-                        shouldShowRequest = Api31Impl.shouldShowRequestPermissionRationale(activity, permission);
-                    } else {
-                        shouldShowRequest = Api23Impl.shouldShowRequestPermissionRationale(activity, permission);
-                    }
-                    if (shouldShowRequest) {
-                        int rationale = R.string.permission_rationale_camera;
-                        int okButton = R.string.ok;
-                        // ClickHandler kind 1 requests the permission again when OK is tapped.
-                        ClickHandler h = new ClickHandler(this, 1);
-                        this.showPermissionSnackbar(rationale, okButton, h);
-                        return;
-                    }
-                }
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                int rationale = R.string.permission_rationale_camera;
+                int okButton = R.string.ok;
+                // ClickHandler kind 1 requests the permission again when OK is tapped.
+                ClickHandler h = new ClickHandler(this, 1);
+                this.showPermissionSnackbar(rationale, okButton, h);
+                return;
             }
             this.cameraPermissionLauncher.launch("android.permission.CAMERA");
         } catch (Exception ignored) {
@@ -120,7 +96,7 @@ public abstract class CameraBaseActivity extends PremiumBaseActivity {
             Snackbar snackbar = Snackbar.make(this.getContext().findViewById(android.R.id.content), this.getString(rationaleMsgRes), 0);
             snackbar.setAction(this.getString(actionTextRes), clickListener);
             int textColor = ContextCompat.getColor(this.getContext(), R.color.purple_700);
-            Button actionBtn = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
+            Button actionBtn = ((SnackbarContentLayout) snackbar.getView().getChildAt(0)).getActionView();
             actionBtn.setTextColor(textColor);
             snackbar.show();
         } catch (Exception ignored) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.download.VoiceUtils;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import runtime.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Routes results by kind: 0 is speech recognition, 1 is camera capture, 2 is a picked image Uri,
@@ -42,8 +42,8 @@ public final class ResultHandler implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter("this$0", speechRecognitionActivity);
                 // -1 is the platform's success code; cancelled or failed results are dropped.
-                if (result != null && result.resultCode == -1) {
-                    Intent data = result.data;
+                if (result != null && result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         try {
                             ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
@@ -53,7 +53,7 @@ public final class ResultHandler implements ActivityResultCallback {
                                 // passed on. Errors while reading the results are swallowed.
                                 String text = stringArrayListExtra.get(0);
                                 Intrinsics.checkNotNull(text);
-                                if (StringUtils.trim(text).toString().length() > 0) {
+                                if (StringsKt.trim(text).toString().length() > 0) {
                                     speechRecognitionActivity.onSpeechText(text);
                                 }
                             }
@@ -65,8 +65,8 @@ public final class ResultHandler implements ActivityResultCallback {
             case 1:
                 ActivityResult result2 = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter("this$0", speechRecognitionActivity);
-                if (result2 != null && result2.resultCode == -1) {
-                    Intent intent = result2.data;
+                if (result2 != null && result2.getResultCode() == -1) {
+                    Intent intent = result2.getData();
                     if (intent != null) {
                         // prepareCapture runs before the result is handed over. Null extras throw
                         // here, outside any catch.

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class ComparatorAdapter implements Comparator {
     public final int getDivision;
-    public final Callback2 delegate;
+    public final Function2 delegate;
 
     public ComparatorAdapter(SortComparator sortComparator, int mode) {
         this.getDivision = mode;

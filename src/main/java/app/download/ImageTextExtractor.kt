@@ -2,6 +2,9 @@ package app.download
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.text.TextBlock
+import com.google.android.gms.vision.text.TextRecognizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -12,7 +15,7 @@ import java.util.Collections
 
 class ImageTextExtractor(
     private val stream: InputStream,
-    private val recognizer: d6.d_2,
+    private val recognizer: TextRecognizer,
     private val textBuilder: StringBuilder,
     private val onFinished: (StringBuilder) -> Unit,
 ) {
@@ -26,16 +29,12 @@ class ImageTextExtractor(
             options.inScreenDensity = 120
             val bitmap = BitmapFactory.decodeStream(stream, null, options)
             if (bitmap != null) {
-                if (recognizer.c.c() != null) {
-                    val frame = b9.u_2(10)
-                    val width = bitmap.width
-                    val height = bitmap.height
-                    frame.d = bitmap
-                    (frame.a as b6.a_2).a = width
-                    (frame.a as b6.a_2).b = height
-                    val textBlocks = recognizer.a(frame)
+                if (recognizer.isOperational) {
+                    // The frame takes its width and height from the bitmap.
+                    val frame = Frame.Builder().setBitmap(bitmap).build()
+                    val textBlocks = recognizer.detect(frame)
                     if (textBlocks.size() > 0) {
-                        val arrayList = ArrayList<d6.c_2>()
+                        val arrayList = ArrayList<TextBlock>()
                         val count = textBlocks.size()
                         for (i2 in 0 until count) {
                             // On cancellation, gathering stops, but the blocks already collected

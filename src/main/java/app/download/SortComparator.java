@@ -1,17 +1,19 @@
 package app.download;
 
 import app.checks.NullChecks;
-import app.collect.LambdaBase;
-import app.functions.Callback2;
-import app.layout.PositionedBlock;
+
+import com.google.android.gms.vision.text.TextBlock;
 
 import java.io.File;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Mode 0 orders PositionedBlocks in reading order, top first and then left. Mode 1 orders Files by
+ * Mode 0 orders TextBlocks in reading order, top first and then left. Mode 1 orders Files by
  * last-modified time, oldest first.
  */
-public final class SortComparator extends LambdaBase implements Callback2 {
+public final class SortComparator extends Lambda implements Function2 {
     public final int getDivision;
     public static final SortComparator RECT_COMPARATOR = new SortComparator(0);
     public static final SortComparator FILE_TIME_COMPARATOR = new SortComparator(1);
@@ -26,14 +28,14 @@ public final class SortComparator extends LambdaBase implements Callback2 {
             long secondModified = ((File) second).lastModified();
             return Integer.valueOf(firstModified < secondModified ? -1 : (firstModified == secondModified ? 0 : 1));
         }
-        PositionedBlock block = (PositionedBlock) first;
-        PositionedBlock otherBlock = (PositionedBlock) second;
+        TextBlock block = (TextBlock) first;
+        TextBlock otherBlock = (TextBlock) second;
         NullChecks.checkParameter("o1", block);
         NullChecks.checkParameter("o2", otherBlock);
         // Example: tops 10 and 30 give -20, so the first block sorts ahead. Left only decides ties
         // on top.
-        int topDiff = block.bounds().top - otherBlock.bounds().top;
-        int leftDiff = block.bounds().left - otherBlock.bounds().left;
+        int topDiff = block.getBoundingBox().top - otherBlock.getBoundingBox().top;
+        int leftDiff = block.getBoundingBox().left - otherBlock.getBoundingBox().left;
         if (topDiff != 0) {
             return Integer.valueOf(topDiff);
         }

@@ -3,6 +3,13 @@ package app.events;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
+
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.CameraActivity;
 
@@ -11,10 +18,10 @@ import app.download.VoiceUtils;
 import v5.t4_2;
 
 /**
- * switchingField selects the result type: 0 is a k3.z_2 result, 1 is a Uri, and any other value is
+ * switchingField selects the result type: 0 is a crop result, 1 is a Uri, and any other value is
  * a Boolean.
  */
-public final class CameraResultCallback implements d.c_2 {
+public final class CameraResultCallback implements ActivityResultCallback {
     public final int switchingField;
     public final CameraActivity this$0;
 
@@ -24,15 +31,15 @@ public final class CameraResultCallback implements d.c_2 {
     }
 
     @Override
-    public final void e(final Object p0) {
-        k3.b0_2 guidelines = k3.b0_2.ON;
+    public final void onActivityResult(final Object p0) {
+        CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
         switch (switchingField) {
             case 0: {
-                k3.z_2 result = (k3.z_2) p0;
-                // The Uri is returned with isUri true and RESULT_OK (-1) only when result.C is
-                // null and result.B is non-null. Null C with null B does nothing.
-                if (result.C == null) {
-                    Uri uri = result.B;
+                CropImageView.CropResult result = (CropImageView.CropResult) p0;
+                // The Uri is returned with isUri true and RESULT_OK (-1) only when the error is
+                // null and the uri is non-null. A null error with a null uri does nothing.
+                if (result.getError() == null) {
+                    Uri uri = result.getUriContent();
                     if (uri != null) {
                         Intent intent = new Intent();
                         intent.putExtra("uri", uri);
@@ -41,7 +48,7 @@ public final class CameraResultCallback implements d.c_2 {
                         this$0.finish();
                     }
                 } else {
-                    // A non-null result.C shows the retry message.
+                    // A non-null error shows the retry message.
                     String string = this$0.getString(R.string.try_again);
                     VoiceUtils.showMessage(this$0, string);
                 }
@@ -53,13 +60,11 @@ public final class CameraResultCallback implements d.c_2 {
                     // A null Uri and any exception while launching both show the same retry
                     // message.
                     if (uri != null) {
-                        i3.v_2 launcher = this$0.cropImageLauncher;
-                        k3.x_2 options = new k3.x_2(null, null, 0.0F, 0.0F, 0.0F, null, null, false, false, false, false,
-                                false, false, 0, 0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0,
-                                0, 0, 0, 0, 0, false, false, 0.0F, 0, null, -1, -1);
-                        // The only change from the all-default options is field H, set to ON.
-                        options.H = guidelines;
-                        launcher.b(new k3.v_2(uri, options));
+                        ActivityResultLauncher launcher = this$0.cropImageLauncher;
+                        CropImageOptions options = new CropImageOptions();
+                        // The only change from the all-default options is guidelines, set to ON.
+                        options.guidelines = guidelines;
+                        launcher.launch(new CropImageContractOptions(uri, options));
                     } else {
                         String string = this$0.getString(R.string.try_again);
                         VoiceUtils.showMessage(this$0, string);
@@ -75,7 +80,7 @@ public final class CameraResultCallback implements d.c_2 {
                 // A false result does nothing. A true result launches the crop on imageTempUri.
                 if (booleanValue) {
                     try {
-                        i3.v_2 launcher = this$0.cropImageLauncher;
+                        ActivityResultLauncher launcher = this$0.cropImageLauncher;
                         Uri uri = this$0.imageTempUri;
                         // If imageTempUri is null this branch throws inside the try, so the catch
                         // below shows the retry message.
@@ -83,11 +88,9 @@ public final class CameraResultCallback implements d.c_2 {
                             t4_2.p("imageTempUri");
                             throw null;
                         }
-                        k3.x_2 options = new k3.x_2(null, null, 0.0F, 0.0F, 0.0F, null, null, false, false, false, false,
-                                false, false, 0, 0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0,
-                                0, 0, 0, 0, 0, false, false, 0.0F, 0, null, -1, -1);
-                        options.H = guidelines;
-                        launcher.b(new k3.v_2(uri, options));
+                        CropImageOptions options = new CropImageOptions();
+                        options.guidelines = guidelines;
+                        launcher.launch(new CropImageContractOptions(uri, options));
                     } catch (Exception e) {
                         String string = this$0.getString(R.string.try_again);
                         VoiceUtils.showMessage(this$0, string);

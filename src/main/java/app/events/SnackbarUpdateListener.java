@@ -1,7 +1,11 @@
 package app.events;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SplashActivity;
 
@@ -9,17 +13,18 @@ import app.binding.SplashBinding;
 
 import v5.t4_2;
 
-public final class SnackbarUpdateListener implements l7.a_2 {
+public final class SnackbarUpdateListener implements InstallStateUpdatedListener {
     public final SplashActivity this$0;
 
     public SnackbarUpdateListener(final SplashActivity this$0) {
         this.this$0 = this$0;
     }
 
-    public final void a(final zza state) {
+    @Override
+    public final void onStateUpdate(final InstallState state) {
         SplashActivity activity = this.this$0;
         // status 11: the update has been downloaded
-        if (state.a == 11) {
+        if (state.installStatus() == 11) {
             try {
                 SplashBinding binding = activity.binding;
                 // A missing binding throws inside the try and is swallowed, so no snackbar
@@ -28,13 +33,13 @@ public final class SnackbarUpdateListener implements l7.a_2 {
                     t4_2.p("binding");
                     throw null;
                 }
-                e7.n_2 snackbar = e7.n_2.f(binding.rootLayout, "An update has just been downloaded.", -2);
-                snackbar.g("RESTART", new com.google.android.material.datepicker.l_2(8, activity));
-                // The action text is recolored by reaching into the first child of snackbar.i,
+                Snackbar snackbar = Snackbar.make(binding.rootLayout, "An update has just been downloaded.", -2);
+                snackbar.setAction("RESTART", new com.google.android.material.datepicker.l_2(8, activity));
+                // The action text is recolored by reaching into the first child of the snackbar view,
                 // cast to SnackbarContentLayout.
-                int color = c0.h_2.b(activity, R.color.black);
-                ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(color);
-                snackbar.h();
+                int color = ContextCompat.getColor(activity, R.color.black);
+                ((SnackbarContentLayout) snackbar.getView().getChildAt(0)).getActionView().setTextColor(color);
+                snackbar.show();
             } catch (Exception e) {
             }
         }

@@ -1,12 +1,18 @@
 package app.events;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SplashActivity;
 
 /**
  * One listener serves several splash callbacks. Only b() runs onSetupSuccess; the others move on
  * with goNext().
  */
-public final class SplashCallbacks implements a6.b_2, a6.d_2, d.c_2, qa.c_2 {
+public final class SplashCallbacks implements OnCompleteListener, OnFailureListener, ActivityResultCallback, qa.c_2 {
     public final SplashActivity this$0;
 
     public SplashCallbacks(final SplashActivity this$0) {
@@ -19,14 +25,14 @@ public final class SplashCallbacks implements a6.b_2, a6.d_2, d.c_2, qa.c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onComplete(final Task task) {
         this$0.goNext();
     }
 
     @Override
-    public final void e(final Object o) {
-        d.b_2 result = (d.b_2) o;
-        int resultCode = result.A;
+    public final void onActivityResult(final Object o) {
+        ActivityResult result = (ActivityResult) o;
+        int resultCode = result.getResultCode();
         // result codes 0 and 1 both continue
         if (resultCode != 0) {
             // Any result code other than 0 or 1 leaves the splash where it is.
@@ -39,7 +45,7 @@ public final class SplashCallbacks implements a6.b_2, a6.d_2, d.c_2, qa.c_2 {
     }
 
     @Override
-    public final void n(final Exception ex) {
+    public final void onFailure(final Exception ex) {
         // An exception also moves on rather than stopping on the splash.
         this$0.goNext();
     }

@@ -18,29 +18,31 @@ import app.events.CameraTapListener;
 import app.download.VoiceUtils;
 import lambdas.ReleaseTask;
 
-import com.google.android.gms.internal.vision.i_2;
 import com.google.android.material.datepicker.l_2;
 import com.cydevel.textreader.textpronouncer.utils.ocr.CameraSourcePreview;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import vision.TextRecognizer;
+import com.google.android.gms.vision.text.TextRecognizer;
 
-import contracts.ResultContract;
+import com.canhub.cropper.CropImageContract;
 
 import camera.CameraSource;
 import camera.PictureCallback;
 import camera.TextProcessor;
 
-import coroutines.IoDispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import runtime.Intrinsics;
 
-import scope.ScopeFactory;
 
-import launcher.CoroutineLauncher;
 
 /**
  * Camera screen that runs live text recognition over the preview, with tap and pinch gestures.
@@ -69,7 +71,7 @@ public final class CameraActivity extends InjectedActivity {
 
          // Cache clearing runs on the IO dispatcher and may finish after the activity is gone. It
          // keeps a reference to the recognizer.
-         CoroutineLauncher.launch(ScopeFactory.create(IoDispatcherHolder.io), null, new CacheClearCoroutine(recognizer, null), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheClearCoroutine(recognizer, null));
       } catch (Exception e) {
       }
 
@@ -151,24 +153,15 @@ public final class CameraActivity extends InjectedActivity {
       // If anything here throws, textRecognizer and cameraSource stay unset. onResume then skips
       // the camera, and onDestroy's null check throws inside its own try.
       try {
-         com.google.android.gms.internal.vision.h_2 options = new com.google.android.gms.internal.vision.h_2(null);
-         i_2 factory = new i_2(this, options);
-         TextRecognizer recognizer = new TextRecognizer(factory);
+         TextRecognizer recognizer = new TextRecognizer.Builder(this).build();
          TextProcessor processor = new TextProcessor(this.getBinding().overlay);
          // The processor is swapped under the recognizer's lock so a frame in progress never sees
-         // a half-replaced processor. The old overlay is cleared first.
-         synchronized (recognizer.lock) {
-            TextProcessor current = recognizer.processor;
-            if (current != null) {
-               current.graphicOverlay.clear();
-            }
-
-            recognizer.processor = processor;
-         }
+         // a half-replaced processor.
+         recognizer.setProcessor(processor);
 
          // Registering a null receiver only reads the sticky low-storage broadcast. A non-null
          // result means storage is low right now.
-         if (factory.c() == null
+         if (!recognizer.isOperational()
                  && this.registerReceiver(null, new IntentFilter("android.intent.action.DEVICE_STORAGE_LOW")) != null) {
             String lowStorage = this.getString(com.cydevel.textreader.textpronouncer.R.string.low_storage_error);
             Intrinsics.e("getString(...)", lowStorage);
@@ -262,9 +255,9 @@ public final class CameraActivity extends InjectedActivity {
       super(1);
       // Launchers are registered during construction, before the activity starts, as the activity
       // result API requires.
-      this.cameraPermissionLauncher2 = this.registerForResult(new CameraResultCallback(this, 0), new ResultContract(5));
-      this.galleryLauncher = this.registerForResult(new CameraResultCallback(this, 1), new ResultContract(0));
-      this.cropLauncher = this.registerForResult(new CameraResultCallback(this, 2), new ResultContract(3));
+      this.cameraPermissionLauncher2 = this.registerForActivityResult(new CropImageContract(), new CameraResultCallback(this, 0));
+      this.galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new CameraResultCallback(this, 1));
+      this.cropLauncher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new CameraResultCallback(this, 2));
       this.clickListener = new l_2(4, this);
    }
 }

@@ -11,12 +11,10 @@ import app.download.VoiceUtils;
 import app.events.PremiumHolder;
 import app.events.PremiumItemHolder;
 
-import com.google.android.gms.internal.measurement.s4_2;
 
-import playbilling.BillingClient;
-import playbilling.BillingFlowParams;
-import playbilling.FlowParamsBuilder;
-import playbilling.ProductDetails;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 
@@ -74,20 +72,14 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
                            } else if (purchaseHelper.billingClient != null && product != null) {
                               try {
                                  ArrayList paramsList = new ArrayList<>();
-                                 s4_2 paramsBuilder = new s4_2();
-                                 paramsBuilder.B = product;
-                                 // The offer token is set only when one is present.
-                                 if (product.a() != null) {
-                                    String offerToken = product.a().b;
-                                    if (offerToken != null) {
-                                       paramsBuilder.C = offerToken;
-                                    }
-                                 }
+                                 BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                 // This also takes the one-time offer's token when one is present.
+                                 paramsBuilder.setProductDetails(product);
 
-                                 paramsList.add(paramsBuilder.a());
-                                 FlowParamsBuilder builder = BillingFlowParams.newBuilder();
+                                 paramsList.add(paramsBuilder.build());
+                                 BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                                  // The builder gets its own copy of the list.
-                                 builder.productDetailsParamsList = new ArrayList<>(paramsList);
+                                 builder.setProductDetailsParamsList(paramsList);
                                  BillingFlowParams flowParams = builder.build();
                                  BillingClient billingClient = purchaseHelper.billingClient;
                                  if (billingClient == null) {
