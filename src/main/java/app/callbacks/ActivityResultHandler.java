@@ -1,17 +1,20 @@
 package app.callbacks;
 
 import android.app.Activity;
-import android.content.IntentSender;
 import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImageActivity;
-import com.google.android.gms.internal.measurement.e2_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.gson.Gson;
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.data.models.TranslateLanguage;
@@ -35,6 +38,7 @@ import tasks.HistoryScrollTask;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -82,12 +86,12 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                     for (LanguageItem entry : (ArrayList<LanguageItem>) languageList) {
                         entry.selected = entry.id == item.id;
                     }
-                    t1.u0_2 adapter = language.appLanguageAdapter;
+                    RecyclerView.Adapter adapter = language.appLanguageAdapter;
                     if (adapter == null) {
                         t4_2.p("appLanguageAdapter");
                         throw null;
                     }
-                    adapter.A.b();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             default:
@@ -103,12 +107,12 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                     for (LanguageItem entry : (ArrayList<LanguageItem>) items) {
                         entry.selected = entry.id == item.id;
                     }
-                    t1.u0_2 adapter = activity.adapter;
+                    RecyclerView.Adapter adapter = activity.adapter;
                     if (adapter == null) {
                         t4_2.p("adapter");
                         throw null;
                     }
-                    adapter.A.b();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
         }
@@ -140,8 +144,7 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                 ((xc.h_2) target).b();
                 return;
             default:
-                e2_2.u(target);
-                throw null;
+                throw new IllegalStateException(String.valueOf(target));
         }
     }
 
@@ -189,7 +192,7 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                         activity.showBanner();
                     }
                     HistoryActivity activity = (HistoryActivity) owner;
-                    t1.l0_2 adapter = activity.historyAdapter;
+                    ListAdapter adapter = activity.historyAdapter;
                     if (adapter == null) {
                         t4_2.p("adapter");
                         throw null;
@@ -201,7 +204,7 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                     // Deep copy through JSON, falling back to a shallow copy
                     try {
                         Gson gson = new Gson();
-                        Object parsed = gson.fromJson(gson.toJson(items), new HistoryListToken().type);
+                        Object parsed = gson.fromJson(gson.toJson(items), new HistoryListToken().getType());
                         t4_2.e("fromJson(...)", parsed);
                         copy = (ArrayList) parsed;
                     } catch (Exception | OutOfMemoryError | StackOverflowError e) {
@@ -215,7 +218,7 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                         if (copy.isEmpty() && activity.isLoading) {
                             activity.isLoading = false;
                         }
-                        adapter.h(copy);
+                        adapter.submitList(copy);
                         boolean copyEmpty = copy.isEmpty();
                         ResultItemBinding binding = activity.getBinding();
                         // 0 is View.VISIBLE and 8 is View.GONE, so the title shows only when the
@@ -288,24 +291,24 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                     for (TranslateLanguage entry : (ArrayList<TranslateLanguage>) list) {
                         entry.setLanguageSelected(entry.getLangPos() == language.getLangPos());
                     }
-                    t1.u0_2 adapter = screen.adapter;
+                    RecyclerView.Adapter adapter = screen.adapter;
                     if (adapter == null) {
                         t4_2.p("adapter");
                         throw null;
                     }
-                    adapter.A.b();
+                    adapter.notifyDataSetChanged();
                     return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
-                    j7.a_2 info = (j7.a_2) value;
-                    // A null info does nothing. Only info.a == 2 moves toward an update flow; any
+                    AppUpdateInfo info = (AppUpdateInfo) value;
+                    // A null info does nothing. Only availability 2 moves toward an update flow; any
                     // other value shows the banner.
                     if (info != null) {
                         SplashActivity activity = (SplashActivity) target;
                         int splashValue = SplashActivity.DEFAULT_INT;
                         activity.getClass();
-                        if (info.a == 2) {
+                        if (info.updateAvailability() == 2) {
                             byte flags = (byte) ((byte) (0 | 1) | 2);
                             if (flags != 3) {
                                 StringBuilder builder = new StringBuilder();
@@ -318,21 +321,17 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                                 throw new IllegalStateException("Missing required properties:"
                                         .concat(builder.toString()));
                             }
-                            // When info.a(options) returns null, no flow can start, so the banner
+                            // When the flexible type is not allowed, no flow can start, so the banner
                             // is shown instead.
-                            if (info.a(new j7.l_2(0, false)) != null) {
-                                j7.d_2 manager = activity.appUpdateManager;
+                            if (info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                                AppUpdateManager manager = activity.appUpdateManager;
                                 if (manager != null) {
                                     SnackbarUpdateListener listener = activity.installStateListener;
-                                    // The install listener is registered while holding the
-                                    // manager's monitor.
-                                    synchronized (manager) {
-                                        manager.b.a(listener);
-                                    }
+                                    manager.registerListener(listener);
                                 }
                                 try {
                                     if (activity.appUpdateManager != null) {
-                                        i3.v_2 launcher = activity.activityResultLauncher;
+                                        ActivityResultLauncher launcher = activity.activityResultLauncher;
                                         byte flags2 = (byte) ((byte) (0 | 1) | 2);
                                         if (flags2 != 3) {
                                             StringBuilder builder = new StringBuilder();
@@ -345,16 +344,12 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                                             throw new IllegalStateException("Missing required properties:"
                                                     .concat(builder.toString()));
                                         }
-                                        j7.l_2 options = new j7.l_2(0, false);
+                                        AppUpdateOptions options = AppUpdateOptions.defaultOptions(0);
                                         // Start the flow only once for this info
-                                        if (launcher != null && info.a(options) != null && !info.h) {
-                                            // h is set before launching, so this info never starts
-                                            // the flow again, even if the launch throws into the
-                                            // empty catch.
-                                            info.h = true;
-                                            IntentSender intentSender = info.a(options).getIntentSender();
-                                            t4_2.f("intentSender", intentSender);
-                                            launcher.b(new IntentSenderRequest(intentSender, null, 0, 0));
+                                        if (launcher != null) {
+                                            // The manager starts the flow at most once for this
+                                            // info, even if the launch throws into the empty catch.
+                                            activity.appUpdateManager.startUpdateFlowForResult(info, launcher, options);
                                         }
                                     }
                                 } catch (Exception e) {}
@@ -405,7 +400,7 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                     } catch (Throwable failure) {
                         // A throw from the mapping function is caught. A kotlin.Result.Failure
                         // outcome comes back as null through fallback.
-                        outcome = b6.b_2.m(failure);
+                        outcome = ResultKt.createFailure(failure);
                     }
                     return (Throwable) (!(outcome instanceof kotlin.Result.Failure) ? outcome : fallback);
                 }

@@ -1,31 +1,32 @@
 package app.download;
 
 import app.checks.NullChecks;
-import app.collect.LambdaBase;
-import app.core.UnitValue;
-import app.coroutines.TaskScope;
 import app.docs.ConsentState;
 import app.docs.ViewBindingHelper;
-import app.functions.Callback2;
-import app.pdf.PageTree;
-import app.pdf.PdfDocument;
-import app.pdfparse.PageTextParser;
-import app.pdftext.TextCollector;
-import app.text.CharsetHolder;
-import app.util.CommonUtils;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfReaderContentParser;
+import com.itextpdf.text.pdf.parser.SimpleTextExtractionStrategy;
 
 import java.io.File;
-import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Appends the text of one document to the shared builder. Word files are read through their own
  * readers, PDFs page by page, and anything else as plain text.
  */
-public final class DocumentTextExtractor extends LambdaBase implements Callback2 {
+public final class DocumentTextExtractor extends Lambda implements Function2 {
     public final StringBuilder $builder;
-    public final TaskScope $scope;
+    public final CoroutineScope $scope;
 
-    public DocumentTextExtractor(StringBuilder sb, TaskScope scope) {
+    public DocumentTextExtractor(StringBuilder sb, CoroutineScope scope) {
         super(2);
         this.$builder = sb;
         this.$scope = scope;
@@ -38,7 +39,7 @@ public final class DocumentTextExtractor extends LambdaBase implements Callback2
         // A null path appends nothing. A null extension throws and is swallowed, so it also
         // appends nothing.
         if (path != null) {
-            TaskScope scope = this.$scope;
+            CoroutineScope scope = this.$scope;
             StringBuilder sb = this.$builder;
             try {
                 NullChecks.checkNotNull(extension);
@@ -56,31 +57,29 @@ public final class DocumentTextExtractor extends LambdaBase implements Callback2
                             if (docxText.length() > 0) {
                                 sb.append(docxText);
                             } else {
-                                sb.append(CommonUtils.readText(new File(path), CharsetHolder.DEFAULT));
+                                sb.append(FilesKt.readText(new File(path), Charsets.UTF_8));
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     } else if (extension.equals(".pdf")) {
-                        PdfDocument document = new PdfDocument(path);
-                        PageTree pageTree = document.pageTree;
-                        ArrayList pages = pageTree.pages;
-                        long pageCount = pages != null ? (long) pages.size() : 0;
-                        PageTextParser parser = new PageTextParser(document);
+                        PdfReader document = new PdfReader(path);
+                        long pageCount = document.getNumberOfPages();
+                        PdfReaderContentParser parser = new PdfReaderContentParser(document);
                         // Pages are numbered from 1. The loop also stops as soon as the scope is
                         // no longer active, so cancellation keeps the pages read so far.
                         int page = 1;
-                        while (page <= pageCount && CommonUtils.isActive(scope)) {
+                        while (page <= pageCount && CoroutineScopeKt.isActive(scope)) {
                             try {
-                                TextCollector collector = new TextCollector();
-                                parser.parsePage(page, collector);
-                                sb.append(collector.text.toString());
+                                SimpleTextExtractionStrategy collector = new SimpleTextExtractionStrategy();
+                                parser.processContent(page, collector);
+                                sb.append(collector.getResultantText());
                                 page++;
                             } catch (Exception | OutOfMemoryError pageError) {
                                 break;
                             }
                         }
                         document.close();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 } else if (extension.equals(".doc")) {
                     String docText = ConsentState.readText(path);
@@ -91,14 +90,14 @@ public final class DocumentTextExtractor extends LambdaBase implements Callback2
                     if (hasText) {
                         sb.append(docText);
                     } else {
-                        sb.append(CommonUtils.readText(new File(path), CharsetHolder.DEFAULT));
+                        sb.append(FilesKt.readText(new File(path), Charsets.UTF_8));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                sb.append(CommonUtils.readText(new File(path), CharsetHolder.DEFAULT));
+                sb.append(FilesKt.readText(new File(path), Charsets.UTF_8));
             } catch (Exception | OutOfMemoryError ignored) {
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,19 +14,13 @@ import androidx.core.content.FileProvider;
 
 import app.callbacks.ToastCallback;
 import app.checks.NullChecks;
-import app.coroutines.IoDispatcherHolder;
 import app.events.ItemDiffCallback;
 import app.events.MainActivityAction;
 import app.events.ObjectPairLambda;
 import app.events.SinkLambda;
-import app.launch.CoroutineLauncher;
 import app.lists.SharedLists;
-import app.text.StringHelpers;
 import app.toast.CustomToast;
-import app.util.CommonUtils;
 
-import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.gms.internal.measurement.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.base.AppClass;
@@ -36,6 +30,13 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Static helpers for speech URLs, audio files, sharing and analytics. Most swallow exceptions and
@@ -61,10 +62,10 @@ public abstract class VoiceUtils {
             if (speakText.length() > 150) {
                 String shortened = speakText.substring(0, 150);
                 NullChecks.checkExpression("substring(...)", shortened);
-                speakText = StringHelpers.trim(shortened).toString();
+                speakText = StringsKt.trim(shortened).toString();
                 // Cut back to the last whole word
-                if (StringHelpers.contains(speakText, " ", false)) {
-                    String wholeWords = speakText.substring(0, Math.min(StringHelpers.lastIndexOf(speakText, ' '), speakText.length()));
+                if (StringsKt.contains(speakText, " ", false)) {
+                    String wholeWords = speakText.substring(0, Math.min(speakText.lastIndexOf(' '), speakText.length()));
                     NullChecks.checkExpression("substring(...)", wholeWords);
                     speakText = wholeWords;
                 }
@@ -76,8 +77,8 @@ public abstract class VoiceUtils {
             return "https://translate.google.com/translate_tts?ie=UTF-8&q=" + URLEncoder.encode(speakText, "UTF-8") + "&tl=" + language + "&client=tw-ob";
         } catch (Exception encodeError) {
             try {
-                if (StringHelpers.contains(speakText, " ", false)) {
-                    return "https://translate.google.com/translate_tts?ie=UTF-8&q=" + StringHelpers.replace(speakText, " ", "%20") + "&tl=" + language + "&client=tw-ob";
+                if (StringsKt.contains(speakText, " ", false)) {
+                    return "https://translate.google.com/translate_tts?ie=UTF-8&q=" + StringsKt.replace(speakText, " ", "%20", false) + "&tl=" + language + "&client=tw-ob";
                 }
                 return "https://translate.google.com/translate_tts?ie=UTF-8&q=" + speakText + "&tl=" + language + "&client=tw-ob";
             } catch (Exception ignored) {
@@ -204,7 +205,7 @@ public abstract class VoiceUtils {
             file.createNewFile();
         } catch (Exception ignored) {
         }
-        CoroutineLauncher.launch(CommonUtils.createScope(IoDispatcherHolder.dispatcher), null, new PageDownloadTask(file, speakText, false, objectPairLambda, speakLanguageCode, sinkLambda, mainActivityAction, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageDownloadTask(file, speakText, false, objectPairLambda, speakLanguageCode, sinkLambda, mainActivityAction, null));
     }
 
     /**
@@ -238,15 +239,14 @@ public abstract class VoiceUtils {
             }
             // Event names may not contain spaces, so they become underscores, e.g. "Play Voice"
             // becomes "Play_Voice".
-            if (StringHelpers.contains(message, " ", false)) {
-                message = StringHelpers.replace(message, " ", "_");
+            if (StringsKt.contains(message, " ", false)) {
+                message = StringsKt.replace(message, " ", "_", false);
             }
             FirebaseAnalytics analytics = firebaseAnalytics;
             if (analytics != null) {
-                String eventName = StringHelpers.trim(message).toString();
+                String eventName = StringsKt.trim(message).toString();
                 Bundle bundle = new Bundle();
-                h1_2 measurement = analytics.a;
-                measurement.f(new r1_2(measurement, null, eventName, bundle, false));
+                analytics.logEvent(eventName, bundle);
             } else {
                 // Reached only when no context was available. The throw is caught below, the event
                 // is dropped, and setup is retried on the next call.

@@ -1,5 +1,7 @@
 package app.events;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 import app.history.HistoryItem;
@@ -7,5 +9,5 @@ import app.history.HistoryItem;
 /**
  * JSON token type of type `ArrayList<HistoryItem>`
  */
-public final class HistoryListToken extends ca.a_2<ArrayList<HistoryItem>> {
+public final class HistoryListToken extends TypeToken<ArrayList<HistoryItem>> {
 }

@@ -12,6 +12,7 @@ import app.binding.DeleteAllDialogBinding;
 import app.download.VoiceUtils;
 import v5.Intrinsics;
 import x5.AdFlags;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm button of the save-audio name dialog. The file name is read from inputBinding, and
@@ -48,8 +49,8 @@ public final  class SaveAudioClickListener2 implements View.OnClickListener {
         Intrinsics.f("$mBinding", mBinding);
         // With no connection, only a toast shows and the dialog stays open.
         if (activity1.getInternetController().isConnected()) {
-            // A name that is empty after nc.h_2.s0 gets a toast and the dialog stays open.
-            if (nc.h_2.s0(((EditText) this_apply.fileNameInput).getText().toString()).toString().length() == 0) {
+            // A name that is empty after trimming gets a toast and the dialog stays open.
+            if (StringsKt.trim(((EditText) this_apply.fileNameInput).getText().toString()).toString().length() == 0) {
                 Activity activityContext = activity1.getActivityContext();
 
                String string =activity1.getString(R.string.namee);

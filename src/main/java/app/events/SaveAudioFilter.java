@@ -8,7 +8,10 @@ import com.google.gson.Gson;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SaveAudioActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.text.StringsKt;
 
 import v5.t4_2;
 
@@ -43,7 +46,7 @@ public final class SaveAudioFilter extends Filter {
                 // The JSON round trip produces new AudioFile objects, so toggling playing on them
                 // leaves activity.items untouched. On any failure, including OutOfMemoryError and
                 // StackOverflowError, the list shares the original objects.
-                copy = (ArrayList) gson.fromJson(sourceJson, new SaveAudioListToken().b);
+                copy = (ArrayList) gson.fromJson(sourceJson, new SaveAudioListToken().getType());
                 t4_2.e("fromJson(...)", copy);
             } catch (Exception | OutOfMemoryError | StackOverflowError e) {
                 copy = new ArrayList(source);
@@ -56,7 +59,7 @@ public final class SaveAudioFilter extends Filter {
             // matching ignores case.
             String lower = query.toLowerCase(locale);
             t4_2.e("toLowerCase(...)", lower);
-            String q = nc.h_2.s0(lower).toString();
+            String q = StringsKt.trim(lower).toString();
             // A non-empty query returns the original objects from activity.items, not copies.
             for (AudioFile audioFile : (ArrayList<AudioFile>) this.activity.items) {
                 String name = audioFile.file.getName();
@@ -65,7 +68,7 @@ public final class SaveAudioFilter extends Filter {
                 t4_2.e("getDefault(...)", locale2);
                 String lowercaseName = name.toLowerCase(locale2);
                 t4_2.e("toLowerCase(...)", lowercaseName);
-                if (nc.h_2.c0(lowercaseName, q, false)) {
+                if (StringsKt.contains(lowercaseName, q, false)) {
                     filtered.add(audioFile);
                 }
             }
@@ -83,7 +86,7 @@ public final class SaveAudioFilter extends Filter {
             Object resultObj = results != null ? results.values : null;
             // Failures while submitting the results are swallowed, and the list keeps its previous
             // contents.
-            this.adapter.h(b6.b_2.a(resultObj));
+            this.adapter.submitList((List) resultObj);
         } catch (Exception ignored) {
         }
     }

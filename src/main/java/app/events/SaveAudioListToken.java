@@ -1,5 +1,7 @@
 package app.events;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 import app.audio.AudioFile;
@@ -7,5 +9,5 @@ import app.audio.AudioFile;
 /**
  * JSON token type of type `ArrayList<AudioFile>`
  */
-public final class SaveAudioListToken extends ca.a_2<ArrayList<AudioFile>> {
+public final class SaveAudioListToken extends TypeToken<ArrayList<AudioFile>> {
 }

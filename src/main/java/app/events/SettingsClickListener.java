@@ -112,7 +112,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                   Intrinsics.e("getString(...)", string);
                   // The share text is built from the store link prefix and this app's package
                   // name.
-                  String string2 = me.d_2.i("https://play.google.com/store/apps/details?id=", activity.getPackageName());
+                  String string2 = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                   try {
                       Intent intent = new Intent();
                       intent.setAction("android.intent.action.SEND");

@@ -30,7 +30,7 @@ import h.i;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k6.l_2;
+import kotlin.text.StringsKt;
 
 import nativead.NativeAdLoader;
 
@@ -191,7 +191,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
 
         // This must run before loadNativeAd and the splash check below, because both read
         // fromWhere.
-        fromWhere = l_2.T(String.valueOf(getIntent().getStringExtra("fromWhere"))).toString();
+        fromWhere = StringsKt.trim(String.valueOf(getIntent().getStringExtra("fromWhere"))).toString();
 
         loadNativeAd();
 

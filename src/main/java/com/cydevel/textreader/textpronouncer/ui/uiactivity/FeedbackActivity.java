@@ -28,7 +28,7 @@ import h.i;
 
 import java.util.ArrayList;
 
-import k6.l_2;
+import kotlin.text.StringsKt;
 
 import managers.InterstitialAdManager;
 import managers.PreferenceStore;
@@ -108,7 +108,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
             }
             // The label of the last issue box is left out of the list
             for (String id:issues) {
-                if (!id.equals(l_2.T((((FeedbackBinding)
+                if (!id.equals(StringsKt.trim((((FeedbackBinding)
                         binding.a()).issueCheckBox5.getText().toString())).toString()
                 )) {
                     issuesText = issuesText + " " + id + "\n";
@@ -182,7 +182,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
         if(feedbackViewId == R.id.sendButton){
             if (!selectedIssues.isEmpty()) {
                 if (includeIssueText) {
-                    String feedbackText = l_2.T(
+                    String feedbackText = StringsKt.trim(
                             String.valueOf(binding.issueDetailsInput.getText()))
                             .toString();
 
