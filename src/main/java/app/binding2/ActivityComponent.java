@@ -5,8 +5,8 @@ import android.app.Activity;
 import app.ads.AdNetworkStatus;
 import app.ads.AdRequestChecker;
 import app.checks.NullChecks;
-import app.di.InstanceProvider;
-import app.di.SingletonProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.download.NetworkChecker;
 import app.events.ConsentEvents;
 import app.events.ReportEvents;
@@ -50,29 +50,29 @@ public final class ActivityComponent
 
   public final Activity activity;
 
-  public final InstanceProvider internetController;
+  public final Provider internetController;
 
-  public final InstanceProvider ttsProvider;
+  public final Provider ttsProvider;
 
-  public final InstanceProvider preferences;
+  public final Provider preferences;
 
-  public final InstanceProvider consentManager;
+  public final Provider consentManager;
 
-  public final InstanceProvider premiumProvider;
+  public final Provider premiumProvider;
 
-  public final InstanceProvider billingProvider;
+  public final Provider billingProvider;
 
-  public final InstanceProvider analyticsProvider;
+  public final Provider analyticsProvider;
 
-  public final InstanceProvider playerProvider;
+  public final Provider playerProvider;
 
-  public final InstanceProvider languageProvider;
+  public final Provider languageProvider;
 
-  public final InstanceProvider listeningProvider;
+  public final Provider listeningProvider;
 
-  public final InstanceProvider voiceProvider;
+  public final Provider voiceProvider;
 
-  public final InstanceProvider translatorProvider;
+  public final Provider translatorProvider;
 
   public ActivityComponent(
       AppComponent appComponentParam,
@@ -82,20 +82,20 @@ public final class ActivityComponent
     this.serviceModule = serviceModuleParam;
     this.activity = activityParam;
     // Every binding is a ViewBindingFactory given this component and wrapped by
-    // SingletonProvider.of. The third argument differs per field, and the fourth is 0 where
+    // DoubleCheck.provider. The third argument differs per field, and the fourth is 0 where
     // BindingScope passes 1. Edit each field together with its number.
-    this.internetController = SingletonProvider.of(new ViewBindingFactory(appComponentParam, this, 0, 0));
-    this.ttsProvider = SingletonProvider.of(new ViewBindingFactory(appComponentParam, this, 1, 0));
-    this.preferences = SingletonProvider.of(new ViewBindingFactory(appComponentParam, this, 2, 0));
-    this.consentManager = SingletonProvider.of(new ViewBindingFactory(appComponentParam, this, 3, 0));
-    this.premiumProvider = SingletonProvider.of(new ViewBindingFactory(appComponentParam, this, 4, 0));
-    this.billingProvider = SingletonProvider.of(new ViewBindingFactory(appComponentParam, this, 5, 0));
-    this.analyticsProvider = SingletonProvider.of(new ViewBindingFactory(appComponentParam, this, 6, 0));
-    this.playerProvider = SingletonProvider.of(new ViewBindingFactory(appComponentParam, this, 7, 0));
-    this.languageProvider = SingletonProvider.of(new ViewBindingFactory(appComponentParam, this, 8, 0));
-    this.listeningProvider = SingletonProvider.of(new ViewBindingFactory(appComponentParam, this, 9, 0));
-    this.voiceProvider = SingletonProvider.of(new ViewBindingFactory(appComponentParam, this, 10, 0));
-    this.translatorProvider = SingletonProvider.of(new ViewBindingFactory(appComponentParam, this, 11, 0));
+    this.internetController = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 0, 0));
+    this.ttsProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 1, 0));
+    this.preferences = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 2, 0));
+    this.consentManager = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 3, 0));
+    this.premiumProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 4, 0));
+    this.billingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 5, 0));
+    this.analyticsProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 6, 0));
+    this.playerProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 7, 0));
+    this.languageProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 8, 0));
+    this.listeningProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 9, 0));
+    this.voiceProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 10, 0));
+    this.translatorProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 11, 0));
   }
 
   /**

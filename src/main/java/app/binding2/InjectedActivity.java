@@ -15,7 +15,7 @@ import app.component.ComponentManager;
 import app.component.RetainedComponentManager;
 import app.component.RetainedComponentViewModel;
 import app.component.SavedStateHolder;
-import app.coroutines.CoroutineLauncher;
+import dagger.hilt.EntryPoints;
 import app.di.ArgsProvider;
 import app.flags.FeatureFlags;
 import app.inject.ComponentEntryPoint;
@@ -99,7 +99,7 @@ public abstract class InjectedActivity extends CompatActivity
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     ComponentEntryPoint componentEntryPoint =
-        CoroutineLauncher.getEntryPoint(ComponentEntryPoint.class, this);
+        EntryPoints.get(this, ComponentEntryPoint.class);
     // Assumes the entry point for this activity is an ActivityComponent; anything else fails the
     // cast.
     ActivityComponent activityComponent = (ActivityComponent) componentEntryPoint;

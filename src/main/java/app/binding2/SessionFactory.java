@@ -1,12 +1,12 @@
 package app.binding2;
 
-import app.di.InstanceProvider;
+import javax.inject.Provider;
 import app.inject.Session;
 
 /**
- * Returns a new Session on every get(); ServiceModule wraps it in SingletonProvider.
+ * Returns a new Session on every get(); ServiceModule wraps it in DoubleCheck.provider.
  */
-public final class SessionFactory implements InstanceProvider {
+public final class SessionFactory implements Provider {
   @Override
   public final Object get() {
     return new Session();

@@ -46,7 +46,7 @@ import app.history.Reporter;
 import app.module.ActivityModule;
 import app.util.ViewBindingHelper;
 import app.provider.a_2;
-import ub.c_2;
+import javax.inject.Provider;
 import v5.t4_2;
 
 /**
@@ -54,7 +54,7 @@ import v5.t4_2;
  * the constructor, so repeated get() calls on one instance always take the same branch. Nothing is
  * cached, so each call builds a new object.
  */
-public final class ViewBindingFactory implements c_2 {
+public final class ViewBindingFactory implements Provider {
     public final AppComponent appScope;
     public final int bindingKind;
     public final a_2 source;
@@ -73,7 +73,7 @@ public final class ViewBindingFactory implements c_2 {
     }
 
     // Kind 0 inflates the screen binding selected by screenIndex; any other kind provides the history view model.
-    @Override // ub.c_2
+    @Override // Provider
     public final Object get() {
         int kind = this.bindingKind;
         int index = this.screenIndex;

@@ -52,8 +52,8 @@ import app.core.LifecycleActivity;
 import app.delivery.DeliveryPriority;
 import app.events.SaveAudioCompletionListener;
 import app.fonts.FontRetrievedCallback;
-import app.handler.AsyncHandlers;
-import app.inject.InstanceProvider;
+import androidx.core.os.HandlerCompat;
+import javax.inject.Provider;
 import app.inject.ProviderHandler;
 import app.invalidation.MultiInstanceClient;
 import app.invalidation.ObserverAdapter;
@@ -61,7 +61,6 @@ import app.invalidation.ObserverWrapperEntry;
 import app.invalidation.TableObserver;
 import app.invalidation.TableTracker;
 import app.logging.LogTags;
-import app.media.PlaybackParamsCompat;
 import app.perfdispatch.MetricDispatcher;
 import app.perfdispatch.PendingMetric;
 import app.perfmodel.MetricBuilder;
@@ -128,7 +127,7 @@ public final class TaskRunnable implements Runnable {
      */
     private final void completeProvide() {
         DeferredProvider deferred = (DeferredProvider) this.target;
-        InstanceProvider provider = (InstanceProvider) this.argument;
+        Provider provider = (Provider) this.argument;
         if (deferred.delegate != DeferredProvider.EMPTY) {
             throw new IllegalStateException("provide() can be called only once.");
         }
@@ -181,7 +180,7 @@ public final class TaskRunnable implements Runnable {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Both branches post to the main looper. Only the way the handler is built depends
                 // on the API level.
-                Handler handler = sdkInt >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = sdkInt >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so delay is 0 to 999. The task is posted 5000 to 5999
                 // ms later. target is not read in this case.
                 int delay = new Random().nextInt(Math.max(1000, 1));
@@ -216,7 +215,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10: {
                 LazyInstanceSet instanceSet = (LazyInstanceSet) target;
-                InstanceProvider provider = (InstanceProvider) argument;
+                Provider provider = (Provider) argument;
                 // Before instances exist, providers are queued. After that, each provider is
                 // resolved at once. Holding the set's lock keeps both paths from interleaving with
                 // the change between modes.
@@ -421,8 +420,8 @@ public final class TaskRunnable implements Runnable {
                 if (apiVersion >= 23) {
                     try {
                         PlaybackParams params = player.getPlaybackParams();
-                        PlaybackParamsCompat.setSpeed(params, activity.getTranslatePref().preferences.getFloat("key_play_back_speed", 1.0F));
-                        PlaybackParamsCompat.setPitch(params, activity.getTranslatePref().preferences.getFloat("key_play_back_pitch", 1.0F));
+                        params.setSpeed(activity.getTranslatePref().preferences.getFloat("key_play_back_speed", 1.0F));
+                        params.setPitch(activity.getTranslatePref().preferences.getFloat("key_play_back_pitch", 1.0F));
                         player.setPlaybackParams(params);
                     } catch (Exception e) {
                     }
