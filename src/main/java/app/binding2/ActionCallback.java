@@ -7,7 +7,7 @@ import ads.interstitial.ProceedCallback;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.WelComeActivity;
 
-import functions.FinishAction;
+import kotlin.jvm.functions.Function0;
 
 import language.LanguageItem;
 
@@ -18,7 +18,7 @@ import preferences.AdRequestChecker;
 import runtime.Intrinsics;
 
 /**
- * Runs after an interstitial finishes. Kinds 0 and 1 only invoke the wrapped FinishAction. Any
+ * Runs after an interstitial finishes. Kinds 0 and 1 only invoke the wrapped Function0. Any
  * other kind treats the target as the welcome screen.
  */
 public final class ActionCallback implements ProceedCallback {
@@ -36,10 +36,10 @@ public final class ActionCallback implements ProceedCallback {
         Object obj = this.this$0;
         switch (i) {
             case 0:
-                ((FinishAction) obj).invoke();
+                ((Function0) obj).invoke();
                 return;
             case 1:
-                ((FinishAction) obj).invoke();
+                ((Function0) obj).invoke();
                 return;
             default:
                 // Saves the chosen language id, sets the global language code, then opens

@@ -23,9 +23,9 @@ import billing.BillingManager;
 
 import callbacks.MultiCallback;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import functions.FinishAction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -194,7 +194,7 @@ public abstract class BaseActivity extends InjectedActivity {
      * directly when disabled, for premium users, when offline with no stored model, or on any
      * exception.
      */
-    public final void showInterstitialAd(Activity activity, AdRequestChecker myPref, String adId, boolean enabled, String tag, NetworkChecker networkChecker, FinishAction onFinish) {
+    public final void showInterstitialAd(Activity activity, AdRequestChecker myPref, String adId, boolean enabled, String tag, NetworkChecker networkChecker, Function0 onFinish) {
         ArrayList interstitialAds = this.interstitialAds;
         try {
             if (enabled && !myPref.isPremium()) {
@@ -247,7 +247,7 @@ public abstract class BaseActivity extends InjectedActivity {
      * Same flow as showInterstitialAd, but passes a timeout and a kind 1 callback. If the premium
      * check fails, onFinish runs and no ad is shown.
      */
-    public final void showTimedInterstitialAd(Activity activity, AdRequestChecker myPref, NetworkChecker networkChecker, String adId, boolean enabled, long timeout, String tag, FinishAction onFinish) {
+    public final void showTimedInterstitialAd(Activity activity, AdRequestChecker myPref, NetworkChecker networkChecker, String adId, boolean enabled, long timeout, String tag, Function0 onFinish) {
         if (enabled) {
             boolean premium;
             try {

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 
 import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.ActivitySettingLanguage;
@@ -128,19 +129,19 @@ public final class ComponentFactory extends Lambda implements Function0 {
                 {
                     ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) target;
                     t4_2.f("<this>", storeOwner);
-                    return (SavedStateHandlesVM) new g.d_2(storeOwner, new e1.k0_2(1))
-                            .m(SavedStateHandlesVM.class, "androidx.lifecycle.internal.SavedStateHandlesVM");
+                    return (SavedStateHandlesVM) new ViewModelProvider(storeOwner, new ViewModelProvider.NewInstanceFactory())
+                            .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM.class);
                 }
             case 3:
                 {
                     androidx.appcompat.view.menu.f_2 statement = (androidx.appcompat.view.menu.f_2) target;
                     String sql = statement.m();
-                    u1.c0_2 database = (u1.c0_2) statement.a;
+                    androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) statement.a;
                     database.getClass();
                     t4_2.f("sql", sql);
-                    database.a();
-                    database.b();
-                    return database.g().W().A(sql);
+                    database.assertNotMainThread();
+                    database.assertNotSuspendingTransaction();
+                    return database.getOpenHelper().getWritableDatabase().compileStatement(sql);
                 }
             case 4:
                 {

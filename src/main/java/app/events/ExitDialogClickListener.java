@@ -4,7 +4,10 @@ import android.view.View;
 
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
 
-import j6.ExitDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import v5.Intrinsics;
 import app.download.VoiceUtils;
 
@@ -16,9 +19,9 @@ public final class ExitDialogClickListener implements View.OnClickListener {
 
     public final int  kind;
     public final MainActivity activity;
-    public final ExitDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public ExitDialogClickListener(MainActivity activity, ExitDialog dialog,int kind) {
+    public ExitDialogClickListener(MainActivity activity, BottomSheetDialog dialog,int kind) {
         this.kind = kind;
         this.activity = activity;
         this.dialog = dialog;
@@ -28,7 +31,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
           int kind = this.kind;
           MainActivity activity = this.activity;
 
-        g.l0_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         switch(kind) {
             case 0:
                 int i = MainActivity.DEFAULT_STATE;

@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                   Intrinsics.f("this$0", activity);
                   // Started through resultLauncher rather than startActivity, unlike the other
                   // screens here.
-                  activity.resultLauncher.b(new Intent(activity, PremiumActivity.class));
+                  activity.resultLauncher.launch(new Intent(activity, PremiumActivity.class));
 
                   return;
 

@@ -3,7 +3,7 @@ package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 import util.AnalyticsLogger;
 import util.AnalyticsTracker;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import Q5.f_2;
 
@@ -21,9 +21,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.cydevel.textreader.textpronouncer.R;
 
-import c.O_2;
-import c.P_2;
-import c.o_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import h.i;
 
@@ -173,12 +172,12 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this, new P_2(0, 0, 1, O_2.B));
+        EdgeToEdge.enable(this, SystemBarStyle.light(0, 0));
 
         setContentView(((AppLanguageBinding) binding.a()).rootView);
         AnalyticsLogger.logEvent("Language_screen_launch");
 
-        int statusBarColor = h_2.d(getHostActivity(), R.color.status_bar_color);
+        int statusBarColor = ContextCompat.getColor(getHostActivity(), R.color.status_bar_color);
         Window window = getHostActivity().getWindow();
         // setStatusBarColor only takes effect while FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set, so
         // the flag is added before the colour.

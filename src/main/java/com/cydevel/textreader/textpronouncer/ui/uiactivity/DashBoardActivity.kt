@@ -6,9 +6,9 @@ import utils.ToastUtils
 
 import config.AdConstants
 
-import dialog.CustomDialog
 import dialog.RatingDialog
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -82,7 +82,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
         // A fresh exit layout is inflated on each back press, so click listeners and the ad
         // container start empty every time.
         with(LayoutDialogExitBinding.inflate(layoutInflater)) {
-            val dialog = CustomDialog(componentOwner())
+            val dialog = Dialog(componentOwner())
             dialog.setContentView(root)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setCancelable(true)

@@ -5,7 +5,7 @@ import util.InputController;
 
 import util.ToastUtils;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import Q5.f_2;
 
@@ -20,9 +20,8 @@ import android.view.WindowManager;
 
 import com.cydevel.textreader.textpronouncer.R;
 
-import c.O_2;
-import c.P_2;
-import c.o_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import h.i;
 
@@ -217,10 +216,10 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this, new P_2(0, 0, 1, O_2.B));
+        EdgeToEdge.enable(this, SystemBarStyle.light(0, 0));
         setContentView(((FeedbackBinding) binding.a()).rootView);
 
-        int statusBarColor = h_2.d(getHostActivity(), R.color.status_bar_color);
+        int statusBarColor = ContextCompat.getColor(getHostActivity(), R.color.status_bar_color);
         Window window = getHostActivity().getWindow();
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -10,9 +10,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import c.SystemBarStyleDefaults;
-import c.SystemBarStyleConfig;
-import c.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import c6.NullChecks;
 
@@ -79,7 +78,7 @@ public final class FileToSpeechActivity extends BaseActivity implements View.OnC
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this, new SystemBarStyleConfig(0, 0, 1, SystemBarStyleDefaults.DEFAULT));
+        EdgeToEdge.enable(this, SystemBarStyle.light(0, 0));
         // The binding root becomes the content view before loadNativeAd runs, which reads the ad
         // slot from that binding.
         setContentView(((ActivityBindings) bindingHolder.get()).rootView);

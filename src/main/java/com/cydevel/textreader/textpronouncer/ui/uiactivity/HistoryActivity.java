@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ResultItemBinding;
 import callbacks.ActionCallback;
 import app.callbacks.ActivityResultHandler;
-import app.collect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.download.VoiceUtils;
 import app.events.BaseHistoryActivity;
 import app.events.HistoryAdapter;

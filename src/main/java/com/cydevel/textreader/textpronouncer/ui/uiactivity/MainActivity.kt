@@ -31,7 +31,7 @@ import app.binding.SettingsLayoutBinding
 import app.ui.click.ClickDispatcher
 import config.AdFlags
 import dialogs.ProgressDialogHelper
-import e.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.download.DocumentImporter
 import app.download.ImageTextExtractor
 import app.download.InputMethodHolder
@@ -80,7 +80,7 @@ class MainActivity : InjectableActivity(1) {
     var speedEnabled: Boolean = true
     var volumeEnabled: Boolean = true
     var lastInputText: String = ""
-    val documentPickerLauncher = y(LauncherResultCallback(this, 0), d_2())
+    val documentPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 0))
 
     companion object {
         const val DEFAULT_STATE: Int = 0
@@ -104,8 +104,8 @@ class MainActivity : InjectableActivity(1) {
     }
 
     val clickListener: MainClickListener = MainClickListener(this, 6)
-    val resultLauncher = y(LauncherResultCallback(this, 1), d_2())
-    val extraResultLauncher = y(LauncherResultCallback(this, 2), d_2())
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 1))
+    val extraResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 2))
 
     fun showSaveAudioDialog() {
         // The dialog is 90% of the screen width, for example 1080 px gives 972. Its height is -2,

@@ -10,11 +10,11 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import c0.h_2;
+import androidx.core.content.ContextCompat;
 
 import com.cydevel.textreader.textpronouncer.R;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import web.PageLoadClient;
 
@@ -27,7 +27,7 @@ import v5.t4_2;
  * is missing from the layout, onCreate throws a NullPointerException naming that view's resource
  * ID.
  */
-public final class PrivacyPolicy extends o_2 {
+public final class PrivacyPolicy extends AppCompatActivity {
 
     public WebViewLayoutBinding binding;
 
@@ -47,7 +47,7 @@ public final class PrivacyPolicy extends o_2 {
                 this.binding = new WebViewLayoutBinding(layout, progressBar, webView);
                 setContentView(layout);
 
-                int b = h_2.b(this, R.color.txt_selectcolor);
+                int b = ContextCompat.getColor(this, R.color.txt_selectcolor);
 
                 Window window = getWindow();
                 if (window != null) {

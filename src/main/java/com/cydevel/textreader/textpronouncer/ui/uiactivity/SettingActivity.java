@@ -13,7 +13,8 @@ import android.view.Window;
 
 import results.ResultCallback;
 
-import e.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.events.SettingsClickListener;
 
@@ -35,19 +36,19 @@ import config.AdFlags;
 public final class SettingActivity extends AdActivity {
 
     public SettingBinding binding;
-    public final d.h_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     public static final int defaultInt = 0;
 
 
     public SettingActivity() {
         super(3);
-        d_2 contract = new d_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ResultCallback callback = new ResultCallback(22, this);
 
         // Registered in the constructor, so the launcher exists before the activity starts, as the
         // Activity Result API requires.
-        resultLauncher = y(callback, contract);
+        resultLauncher = registerForActivityResult(contract, callback);
     }
     /**
      * Only NameNotFoundException maps to false. Any other exception propagates to the caller.

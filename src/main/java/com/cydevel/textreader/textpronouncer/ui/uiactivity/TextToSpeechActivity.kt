@@ -14,6 +14,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.SystemBarStyle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatEditText
@@ -62,9 +64,6 @@ import nativeads.NativeAdStyle
 import nativeads.showNativeAd
 import savedialog.SaveAudioBinding
 import speeddialog.SpeedVolumeBinding
-import systembars.EdgeToEdgeHelper
-import systembars.SystemBarStyleConfig
-import systembars.SystemBarStyleDefaults
 
 @AndroidEntryPoint
 class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
@@ -493,7 +492,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            EdgeToEdgeHelper.enable(this, SystemBarStyleConfig(0, 0, 1, SystemBarStyleDefaults.DEFAULT))
+            enableEdgeToEdge(SystemBarStyle.light(0, 0))
             setContentView(getBinding().inputView)
             logAction("Main_Launch")
                 getBinding().bannerAds.visibility = View.VISIBLE
