@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that releases the activity's media player. Exceptions raised during the release
  * are swallowed, and the block returns Unit.
  */
-public final class ReleasePlayerContinuation extends SuspendLambda implements Function2 {
+public final class ReleasePlayerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeechActivity this$0;
 
     public ReleasePlayerContinuation(SpeechActivity translateActivity, Continuation continuation) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.google.android.gms.vision.text.TextBlock;
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.CameraActivity;
 import com.cydevel.textreader.textpronouncer.utils.ocr.GraphicOverlay;
@@ -26,7 +27,7 @@ public final class CameraTapListener extends GestureDetector.SimpleOnGestureList
         float rawY = motionEvent.getRawY();
         CameraActivity activity = this.this$0;
         boolean handled = false;
-        d6.c_2 text = null;
+        TextBlock text = null;
         try {
             GraphicOverlay overlay = activity.getBinding().graphicOverlay;
             if (overlay != null) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Job that releases one MediaPlayer; create() builds a fresh copy for each new completion, keeping
  * the same player.
  */
-public final class ReleasePlayerJob extends SuspendLambda implements Function2 {
+public final class ReleasePlayerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaPlayer $player;
 
     public ReleasePlayerJob(MediaPlayer mediaPlayer, Continuation completion) {
