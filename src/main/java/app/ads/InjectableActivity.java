@@ -38,7 +38,7 @@ public abstract class InjectableActivity extends NativeAdFragment {
     public boolean injected = false;
 
     /**
-     * Each kind passes its own n_2 to u(); injected starts false in every case.
+     * Each kind passes its own n_2 to addOnContextAvailableListener(); injected starts false in every case.
      */
     public InjectableActivity(int kind) {
         this.kind = kind;
@@ -46,19 +46,19 @@ public abstract class InjectableActivity extends NativeAdFragment {
             if (kind != 2) {
                 if (kind != 3) {
                     this.injected = false;
-                    u(new n_2(this, 1));
+                    addOnContextAvailableListener(new n_2(this, 1));
                     return;
                 } else {
                     this.injected = false;
-                    u(new n_2(this, 17));
+                    addOnContextAvailableListener(new n_2(this, 17));
                     return;
                 }
             }
             this.injected = false;
-            u(new n_2(this, 15));
+            addOnContextAvailableListener(new n_2(this, 15));
             return;
         }
-        u(new n_2(this, 10));
+        addOnContextAvailableListener(new n_2(this, 10));
     }
 
     @Override

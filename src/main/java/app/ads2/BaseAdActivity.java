@@ -15,9 +15,9 @@ public abstract class BaseAdActivity extends BaseActivity {
   public Object pendingAd;
 
   public BaseAdActivity() {
-    u(
+    addOnContextAvailableListener(
         new n_2(this, 6));
-    u(new n_2(this, 2));
+    addOnContextAvailableListener(new n_2(this, 2));
   }
 
   @Override

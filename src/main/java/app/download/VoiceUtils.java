@@ -133,7 +133,7 @@ public abstract class VoiceUtils {
                 // From API 23 the file is sent as a content URI from the app's ".provider"
                 // authority, and flag 1 grants the receiver read access. Older versions send a
                 // plain file URI.
-                Uri uri = FileProvider.d(activity, file, activity.getApplicationContext().getPackageName() + ".provider");
+                Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
                 intent.addFlags(1);
                 intent.putExtra("android.intent.extra.STREAM", uri);
             } else {

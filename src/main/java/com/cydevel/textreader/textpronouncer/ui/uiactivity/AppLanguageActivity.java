@@ -80,7 +80,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
     public boolean injected = false;
 
     public AppLanguageActivity(){
-        s(new i(this, 5));
+        addOnContextAvailableListener(new i(this, 5));
 
         binding = new f_2(new LanguageClickListener(this,0));
 

@@ -65,7 +65,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
     public boolean injected = false;
 
     public FeedbackActivity(){
-        s(new i(this, 6));
+        addOnContextAvailableListener(new i(this, 6));
         this.binding = new f_2(new FeedbackInitializer(this,0));
     }
 
