@@ -1,30 +1,36 @@
 package app.events;
 
-public final class StoreProvider extends gc.i_2 implements fc.a_2 {
-    public final int kind;
-    public final b.r_2 owner;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-    public StoreProvider(b.r_2 owner, int kind) {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final ComponentActivity owner;
+
+    public StoreProvider(ComponentActivity owner, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
     }
 
     /**
-     * Both kinds return owner.i(), so kind has no effect.
+     * Both kinds return owner.getDefaultViewModelCreationExtras(), so kind has no effect.
      */
-    public final i1.c_2 getExtras() {
+    public final CreationExtras getExtras() {
         if (this.kind != 0) {
-            b.r_2 ar2Owner = this.owner;
-            return ar2Owner.i();
+            ComponentActivity ar2Owner = this.owner;
+            return ar2Owner.getDefaultViewModelCreationExtras();
         } else {
-            b.r_2 j2Owner = this.owner;
-            return j2Owner.i();
+            ComponentActivity j2Owner = this.owner;
+            return j2Owner.getDefaultViewModelCreationExtras();
         }
     }
 
-    @Override // fc.a_2
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         return getExtras();
     }
 }

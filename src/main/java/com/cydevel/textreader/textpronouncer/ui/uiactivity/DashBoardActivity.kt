@@ -6,9 +6,9 @@ import utils.ToastUtils
 
 import config.AdConstants
 
-import dialog.CustomDialog
 import dialog.RatingDialog
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -22,7 +22,6 @@ import androidx.core.graphics.drawable.toDrawable
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.Ym
-import com.google.android.gms.internal.ads.qb
 import com.cydevel.textreader.textpronouncer.R
 
 import adcache.NativeAdStore
@@ -83,7 +82,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
         // A fresh exit layout is inflated on each back press, so click listeners and the ad
         // container start empty every time.
         with(LayoutDialogExitBinding.inflate(layoutInflater)) {
-            val dialog = CustomDialog(componentOwner())
+            val dialog = Dialog(componentOwner())
             dialog.setContentView(root)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setCancelable(true)
@@ -185,15 +184,15 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
         if (index != -1) {
             val loader = NativeAdStore.entries[index].loader
             try {
-                val loadedAd = loader.D as qb?
-                loadedAd?.a()
+                val loadedAd = loader.D as NativeAd?
+                loadedAd?.destroy()
                 loader.D = null
                 loader.E = null
                 loader.y = true
             } catch (e: Exception) {
             }
         }
-        nativeAd?.a()
+        nativeAd?.destroy()
         nativeAd = null
     }
 

@@ -5,7 +5,7 @@ import util.InputController;
 
 import util.ToastUtils;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import Q5.f_2;
 
@@ -20,15 +20,14 @@ import android.view.WindowManager;
 
 import com.cydevel.textreader.textpronouncer.R;
 
-import c.O_2;
-import c.P_2;
-import c.o_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import h.i;
 
 import java.util.ArrayList;
 
-import k6.l_2;
+import kotlin.text.StringsKt;
 
 import managers.InterstitialAdManager;
 import managers.PreferenceStore;
@@ -66,7 +65,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
     public boolean injected = false;
 
     public FeedbackActivity(){
-        s(new i(this, 6));
+        addOnContextAvailableListener(new i(this, 6));
         this.binding = new f_2(new FeedbackInitializer(this,0));
     }
 
@@ -108,7 +107,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
             }
             // The label of the last issue box is left out of the list
             for (String id:issues) {
-                if (!id.equals(l_2.T((((FeedbackBinding)
+                if (!id.equals(StringsKt.trim((((FeedbackBinding)
                         binding.a()).issueCheckBox5.getText().toString())).toString()
                 )) {
                     issuesText = issuesText + " " + id + "\n";
@@ -182,7 +181,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
         if(feedbackViewId == R.id.sendButton){
             if (!selectedIssues.isEmpty()) {
                 if (includeIssueText) {
-                    String feedbackText = l_2.T(
+                    String feedbackText = StringsKt.trim(
                             String.valueOf(binding.issueDetailsInput.getText()))
                             .toString();
 
@@ -217,10 +216,10 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this, new P_2(0, 0, 1, O_2.B));
+        EdgeToEdge.enable(this, SystemBarStyle.light(0, 0));
         setContentView(((FeedbackBinding) binding.a()).rootView);
 
-        int statusBarColor = h_2.d(getHostActivity(), R.color.status_bar_color);
+        int statusBarColor = ContextCompat.getColor(getHostActivity(), R.color.status_bar_color);
         Window window = getHostActivity().getWindow();
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
