@@ -124,6 +124,18 @@ public final class InterstitialAdManager {
         }
     }
 
+    /**
+     * The caller goes on now. A pending timeout is cancelled first, so it cannot make the caller go
+     * on a second time.
+     */
+    public final void proceed() {
+        cancelPendingLoad();
+        ProceedCallback proceedCallback = this.eventListener;
+        if (proceedCallback != null) {
+            proceedCallback.proceed();
+        }
+    }
+
     public final void cancelPendingLoad() {
         try {
             this.retryScheduled = false;

@@ -81,7 +81,7 @@ public final class InterstitialController {
         try {
             // The consent check happens only on this load path; showLoadedAd does not check
             // consent.
-            if (this.sharedPref.isPremium() || !this.internetController.isOnline() || !showAd || !this.consent.consentInfo.canRequestAds()) {
+            if (this.sharedPref.isPremium() || !this.internetController.isOnline() || !showAd || !this.consent.consentInformation.canRequestAds()) {
                 actionCallback.proceed();
                 return;
             }

@@ -44,7 +44,7 @@ public final class AdCallback implements AdCancelHandle {
             default:
                 NativeAdFragment nativeAdFragment = (NativeAdFragment) this.owner;
                 nativeAdFragment.isLoadingAd = false;
-                if (nativeAdFragment.hostActivity().isFinishing() || nativeAdFragment.hostActivity().isDestroyed() || nativeAdFragment.hostActivity().isChangingConfigurations()) {
+                if (nativeAdFragment.getContext().isFinishing() || nativeAdFragment.getContext().isDestroyed() || nativeAdFragment.getContext().isChangingConfigurations()) {
                     return;
                 }
                 nativeAdFragment.hideAd();
@@ -67,7 +67,7 @@ public final class AdCallback implements AdCancelHandle {
             default:
                 NativeAdFragment nativeAdFragment = (NativeAdFragment) this.owner;
                 nativeAdFragment.isLoadingAd = false;
-                if (nativeAdFragment.hostActivity().isFinishing() || nativeAdFragment.hostActivity().isDestroyed() || nativeAdFragment.hostActivity().isChangingConfigurations() || nativeAdFragment.loadedAd != null) {
+                if (nativeAdFragment.getContext().isFinishing() || nativeAdFragment.getContext().isDestroyed() || nativeAdFragment.getContext().isChangingConfigurations() || nativeAdFragment.loadedAd != null) {
                     return;
                 }
                 nativeAdFragment.loadAd();
@@ -84,7 +84,7 @@ public final class AdCallback implements AdCancelHandle {
                 if (bannerActivity.isFinishing() || bannerActivity.isDestroyed() || bannerActivity.isChangingConfigurations()) {
                     return;
                 }
-                BannerAdManager manager = bannerActivity.getBannerAdManager();
+                BannerAdManager manager = bannerActivity.getBannerAdController();
                 // Once a banner is in hand the manager's callback is cancelled and cleared, so
                 // later load events no longer reach this activity.
                 AdCancelHandle adCancelHandle = manager.callback;

@@ -25,7 +25,7 @@ public abstract class BannerActivity extends InjectableActivity {
     @Override
     public void onPause() {
         super.onPause();
-        BannerAdManager manager = getBannerAdManager();
+        BannerAdManager manager = getBannerAdController();
         // The callback is detached on pause so a load that finishes in the background does not
         // touch this activity.
         AdCancelHandle adCancelHandle = manager.callback;
@@ -54,7 +54,7 @@ public abstract class BannerActivity extends InjectableActivity {
         if (this.bannerEnabled) {
             // A missing container, a disallowed banner or an ad-free user means the container is
             // hidden and emptied.
-            if (this.bannerContainer == null || !this.bannerAllowed || getSharePreference().isAdFree()) {
+            if (this.bannerContainer == null || !this.bannerAllowed || getMyPref().isPremium()) {
                 LinearLayout linearLayout = this.bannerContainer;
                 if (linearLayout != null) {
                     linearLayout.setVisibility(8);
@@ -74,19 +74,19 @@ public abstract class BannerActivity extends InjectableActivity {
                 }
                 // Set before the request so a re-entrant call stops at the check above.
                 this.isLoadingBanner = true;
-                BannerAdManager manager = getBannerAdManager();
+                BannerAdManager manager = getBannerAdController();
                 AdCallback adCallback = new AdCallback(this, 0);
                 AdCancelHandle adCancelHandle = manager.callback;
                 if (adCancelHandle != null) {
                     ((AdCallback) adCancelHandle).cancel();
                 }
                 manager.callback = adCallback;
-                BannerAdManager loader = getBannerAdManager();
-                Activity activity = hostActivity();
+                BannerAdManager loader = getBannerAdController();
+                Activity activity = getContext();
                 boolean allowed = this.bannerAllowed;
                 boolean preload = this.preloadNext;
                 try {
-                    if (allowed && !loader.sharePreference.isAdFree()) {
+                    if (allowed && !loader.sharePreference.isPremium()) {
                         AdView adView = loader.loadedAd;
                         // A banner the manager already loaded is reused instead of requesting a
                         // new one.

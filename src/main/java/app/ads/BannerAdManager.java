@@ -45,7 +45,7 @@ public final class BannerAdManager {
         try {
             // When banners are not allowed, the user is ad-free or the device is offline, the
             // current callback gets onAdFailed instead.
-            if (allowed && !this.sharePreference.isAdFree() && this.internetController.isOnline()) {
+            if (allowed && !this.sharePreference.isPremium() && this.internetController.isOnline()) {
                 if (this.loadedAd == null) {
                     if (!this.canLoad) {
                         return;

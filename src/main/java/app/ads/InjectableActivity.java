@@ -80,16 +80,16 @@ public abstract class InjectableActivity extends NativeAdFragment {
                 // AppComponent provider names do not match the types they return, so the casts
                 // decide what each field receives.
                 AppComponent appComponent = activityComponent.appComponent;
-                welComeActivity.languageRepository = (LanguageRepository) appComponent.playerManager.get();
-                welComeActivity.sharePreference = (AdRequestChecker) appComponent.preferences.get();
-                welComeActivity.audioRepository = (AudioRepository) appComponent.databaseProvider.get();
-                welComeActivity.inputMethodHolder = (InputMethodHolder) appComponent.listeningManager.get();
-                welComeActivity.adNetworkStatus = (AdNetworkStatus) appComponent.consentManager.get();
+                welComeActivity.translatePref = (LanguageRepository) appComponent.playerManager.get();
+                welComeActivity.myPref = (AdRequestChecker) appComponent.preferences.get();
+                welComeActivity.networkStateManager = (AudioRepository) appComponent.databaseProvider.get();
+                welComeActivity.internetState = (InputMethodHolder) appComponent.listeningManager.get();
+                welComeActivity.consentManager = (AdNetworkStatus) appComponent.consentManager.get();
                 welComeActivity.nativeAdController = (NativeAdController) appComponent.voiceManager.get();
                 welComeActivity.internetController = (NetworkChecker) appComponent.internetController.get();
-                welComeActivity.billingManager = (BillingManager) appComponent.translatorManager.get();
-                welComeActivity.interstitialAdManager = (InterstitialAdManager) appComponent.ttsEngineProvider.get();
-                welComeActivity.bannerAdManager = (BannerAdManager) appComponent.audioProvider.get();
+                welComeActivity.settingsController = (BillingManager) appComponent.translatorManager.get();
+                welComeActivity.interstitialNewController = (InterstitialAdManager) appComponent.ttsEngineProvider.get();
+                welComeActivity.bannerAdController = (BannerAdManager) appComponent.audioProvider.get();
                 // checkDependencies runs after the app-scoped fields are set and before the
                 // activity-scoped bindings are read.
                 activityComponent.checkDependencies();
@@ -105,16 +105,16 @@ public abstract class InjectableActivity extends NativeAdFragment {
                 SplashActivity splashActivity = (SplashActivity) this;
                 ActivityComponent activityComponent2 = (ActivityComponent) splashInjector;
                 AppComponent appComponent2 = activityComponent2.appComponent;
-                splashActivity.languageRepository = (LanguageRepository) appComponent2.playerManager.get();
-                splashActivity.sharePreference = (AdRequestChecker) appComponent2.preferences.get();
-                splashActivity.audioRepository = (AudioRepository) appComponent2.databaseProvider.get();
-                splashActivity.inputMethodHolder = (InputMethodHolder) appComponent2.listeningManager.get();
-                splashActivity.adNetworkStatus = (AdNetworkStatus) appComponent2.consentManager.get();
+                splashActivity.translatePref = (LanguageRepository) appComponent2.playerManager.get();
+                splashActivity.myPref = (AdRequestChecker) appComponent2.preferences.get();
+                splashActivity.networkStateManager = (AudioRepository) appComponent2.databaseProvider.get();
+                splashActivity.internetState = (InputMethodHolder) appComponent2.listeningManager.get();
+                splashActivity.consentManager = (AdNetworkStatus) appComponent2.consentManager.get();
                 splashActivity.nativeAdController = (NativeAdController) appComponent2.voiceManager.get();
                 splashActivity.internetController = (NetworkChecker) appComponent2.internetController.get();
-                splashActivity.billingManager = (BillingManager) appComponent2.translatorManager.get();
-                splashActivity.interstitialAdManager = (InterstitialAdManager) appComponent2.ttsEngineProvider.get();
-                splashActivity.bannerAdManager = (BannerAdManager) appComponent2.audioProvider.get();
+                splashActivity.settingsController = (BillingManager) appComponent2.translatorManager.get();
+                splashActivity.interstitialNewController = (InterstitialAdManager) appComponent2.ttsEngineProvider.get();
+                splashActivity.bannerAdController = (BannerAdManager) appComponent2.audioProvider.get();
                 activityComponent2.checkDependencies();
                 splashActivity.binding = (SplashBinding) activityComponent2.languageProvider.get();
                 // consentManager is read a second time, so this field is the same object as
@@ -130,23 +130,21 @@ public abstract class InjectableActivity extends NativeAdFragment {
                 MainActivity mainActivity = (MainActivity) this;
                 ActivityComponent activityComponent3 = (ActivityComponent) mainInjector;
                 AppComponent appComponent3 = activityComponent3.appComponent;
-                mainActivity.languageRepository = (LanguageRepository) appComponent3.playerManager.get();
-                mainActivity.sharePreference = (AdRequestChecker) appComponent3.preferences.get();
-                mainActivity.audioRepository = (AudioRepository) appComponent3.databaseProvider.get();
-                mainActivity.inputMethodHolder = (InputMethodHolder) appComponent3.listeningManager.get();
-                mainActivity.adNetworkStatus = (AdNetworkStatus) appComponent3.consentManager.get();
+                mainActivity.translatePref = (LanguageRepository) appComponent3.playerManager.get();
+                mainActivity.myPref = (AdRequestChecker) appComponent3.preferences.get();
+                mainActivity.networkStateManager = (AudioRepository) appComponent3.databaseProvider.get();
+                mainActivity.internetState = (InputMethodHolder) appComponent3.listeningManager.get();
+                mainActivity.consentManager = (AdNetworkStatus) appComponent3.consentManager.get();
                 mainActivity.nativeAdController = (NativeAdController) appComponent3.voiceManager.get();
                 mainActivity.internetController = (NetworkChecker) appComponent3.internetController.get();
-                mainActivity.billingManager = (BillingManager) appComponent3.translatorManager.get();
-                mainActivity.interstitialAdManager = (InterstitialAdManager) appComponent3.ttsEngineProvider.get();
-                mainActivity.bannerAdManager = (BannerAdManager) appComponent3.audioProvider.get();
+                mainActivity.settingsController = (BillingManager) appComponent3.translatorManager.get();
+                mainActivity.interstitialNewController = (InterstitialAdManager) appComponent3.ttsEngineProvider.get();
+                mainActivity.bannerAdController = (BannerAdManager) appComponent3.audioProvider.get();
                 activityComponent3.checkDependencies();
                 // This binding comes from the activity component's consentManager, not the app
                 // component's.
                 mainActivity.binding = (SettingsLayoutBinding) activityComponent3.consentManager.get();
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) appComponent3.storageProvider.get();
-                // speechHelper is taken from the same preferences provider as sharePreference.
-                mainActivity.speechHelper = (AdRequestChecker) appComponent3.preferences.get();
                 mainActivity.appDb = (AppDb) appComponent3.loggerProvider.get();
                 return;
         }

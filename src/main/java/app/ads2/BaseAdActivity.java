@@ -20,6 +20,22 @@ public abstract class BaseAdActivity extends BaseActivity {
     addOnContextAvailableListener(new n_2(this, 2));
   }
 
+  /** Hooks of the screens: their observers, their banner and the events of their native ad. The defaults do nothing. */
+  public void setupObservers() {
+  }
+
+  public void showBanner() {
+  }
+
+  public void onAdShown() {
+  }
+
+  public void onAdFailed() {
+  }
+
+  public void onAdClosed() {
+  }
+
   @Override
   public void onResume() {
     super.onResume();
@@ -27,7 +43,7 @@ public abstract class BaseAdActivity extends BaseActivity {
 
   @Override
   public void onPause() {
-    // clearLoading is called on the current handle and the handle is dropped before
+    // cancel is called on the current handle and the handle is dropped before
     // super.onPause() runs.
     NativeAdController nativeAdController = this.nativeAdController;
     if (nativeAdController == null) {
@@ -37,7 +53,7 @@ public abstract class BaseAdActivity extends BaseActivity {
 
     AdCancelHandle adCancelHandle = nativeAdController.adController;
     if (adCancelHandle != null) {
-      ((AdCallback) adCancelHandle).clearLoading();
+      ((AdCallback) adCancelHandle).cancel();
     }
     nativeAdController.adController = null;
 

@@ -31,8 +31,8 @@ import ads.interstitial.InterstitialAdManager;
 
 import billing.BillingManager;
 
-import prefs.AdNetworkStatus;
-import prefs.AdRequestChecker;
+import app.prefs.AdNetworkStatus;
+import app.prefs.AdRequestChecker;
 
 import translate.LanguageRepository;
 
@@ -93,9 +93,9 @@ public abstract class InjectedActivity extends BaseAdActivity {
                 // call that threw partway.
                 if (injected) return;
                 this.injected = true;
-                // b() must be an ActivityComponent, and a variant that does not match the runtime
+                // get() must be an ActivityComponent, and a variant that does not match the runtime
                 // class makes the casts of this throw ClassCastException.
-                ActivityComponent activityComponent = (ActivityComponent)((SuggestFeatureActivityInjector) this.b());
+                ActivityComponent activityComponent = (ActivityComponent)((SuggestFeatureActivityInjector) this.get());
                 // Provider names do not describe what they supply: voiceManager yields the
                 // NativeAdController, ttsEngineProvider the InterstitialAdManager,
                 // translatorManager the BillingManager.
@@ -118,9 +118,9 @@ public abstract class InjectedActivity extends BaseAdActivity {
             case 1: {
                 if (injected) return;
                 this.injected = true;
-                // Requires b() to implement CameraActivityInjector and also be an
+                // Requires get() to implement CameraActivityInjector and also be an
                 // ActivityComponent.
-                ActivityComponent activityComponent = (ActivityComponent)((CameraActivityInjector) this.b());
+                ActivityComponent activityComponent = (ActivityComponent)((CameraActivityInjector) this.get());
                 AppComponent appComponent = activityComponent.appComponent;
                 ((CameraActivity)this).translatePref = (LanguageRepository) appComponent.playerManager.get();
                 ((CameraActivity)this).myPref = (AdRequestChecker) appComponent.preferences.get();
@@ -139,9 +139,9 @@ public abstract class InjectedActivity extends BaseAdActivity {
             case 2: {
                 if (injected) return;
                 this.injected = true;
-                // Requires b() to implement LanguageActivityInjector and also be an
+                // Requires get() to implement LanguageActivityInjector and also be an
                 // ActivityComponent.
-                ActivityComponent activityComponent = (ActivityComponent)((LanguageActivityInjector) this.b());
+                ActivityComponent activityComponent = (ActivityComponent)((LanguageActivityInjector) this.get());
                 AppComponent appComponent = activityComponent.appComponent;
                 ((SelectTextPronounceLanguage)this).translatePref = (LanguageRepository) appComponent.playerManager.get();
                 ((SelectTextPronounceLanguage)this).myPref = (AdRequestChecker) appComponent.preferences.get();
@@ -161,9 +161,9 @@ public abstract class InjectedActivity extends BaseAdActivity {
             case 3: {
                 if (injected) return;
                 this.injected = true;
-                // Requires b() to implement SettingActivityInjector and also be an
+                // Requires get() to implement SettingActivityInjector and also be an
                 // ActivityComponent.
-                ActivityComponent activityComponent = (ActivityComponent)((SettingActivityInjector) this.b());
+                ActivityComponent activityComponent = (ActivityComponent)((SettingActivityInjector) this.get());
                 AppComponent appComponent = activityComponent.appComponent;
                 ((SettingActivity)this).translatePref = (LanguageRepository) appComponent.playerManager.get();
                 ((SettingActivity)this).myPref = (AdRequestChecker) appComponent.preferences.get();

@@ -9,7 +9,7 @@ import com.cydevel.textreader.textpronouncer.ui.uiactivity.WelComeActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import language.LanguageItem;
+import model.LanguageItem;
 
 import locale.ViewBindingHelper;
 
@@ -31,7 +31,7 @@ public final class ActionCallback implements ProceedCallback {
     }
 
     @Override
-    public final void onProceed() {
+    public final void proceed() {
         int i = this.kind;
         Object obj = this.this$0;
         switch (i) {
@@ -50,7 +50,7 @@ public final class ActionCallback implements ProceedCallback {
                 LanguageItem languageItem = welComeActivity.selectedItem;
                 if (languageItem != null) {
                     int i2 = languageItem.id;
-                    myPref.sharedPreferences.edit().putInt("slected_language", i2).apply();
+                    myPref.prefs.edit().putInt("slected_language", i2).apply();
                     LanguageItem languageItem2 = welComeActivity.selectedItem;
                     if (languageItem2 != null) {
                         String str = languageItem2.code;
@@ -69,9 +69,9 @@ public final class ActionCallback implements ProceedCallback {
     }
 
     /**
-     * Nothing happens when the ad appears; all work is done in onProceed.
+     * Nothing happens when the ad appears; all work is done in proceed.
      */
     @Override
-    public final void onShown() {
+    public final void showLoading() {
     }
 }

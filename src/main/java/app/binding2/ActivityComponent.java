@@ -20,6 +20,16 @@ import app.events.ResultEvents;
 import app.events.StateEvents;
 import app.events.DialogEvents;
 import app.inject.ComponentEntryPoint;
+import app.events.CameraActivityInjector;
+import app.events.LanguageActivityInjector;
+import app.events.MainActivityInjector;
+import app.events.SettingActivityInjector;
+import app.events.SplashActivityInjector;
+import app.events.SuggestFeatureActivityInjector;
+import app.events.WelcomeActivityInjector;
+import app.events.HistoryActivityInjector;
+import app.events.SaveAudioActivityInjector;
+import app.events.SettingLanguageActivityInjector;
 import app.provider.ComponentBinder;
 
 /**
@@ -39,6 +49,16 @@ public final class ActivityComponent
         StateEvents,
         DialogEvents,
         ComponentEntryPoint,
+        CameraActivityInjector,
+        LanguageActivityInjector,
+        MainActivityInjector,
+        SettingActivityInjector,
+        SplashActivityInjector,
+        SuggestFeatureActivityInjector,
+        WelcomeActivityInjector,
+        HistoryActivityInjector,
+        SaveAudioActivityInjector,
+        SettingLanguageActivityInjector,
         ComponentBinder {
   /**
    * This links to the app-wide bindings. injectComponent reads most PremiumActivity fields from

@@ -5,6 +5,16 @@ import app.db.schema.AppModule;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import app.provider.ComponentBinder;
+import ads.interstitial.InterstitialAdManager;
+import app.ads.BannerAdManager;
+import app.ads2.NativeAdController;
+import app.billing.BillingManager;
+import app.download.InputMethodHolder;
+import app.download.NetworkChecker;
+import app.language.LanguageRepository;
+import app.network.AudioRepository;
+import app.prefs.AdNetworkStatus;
+import app.prefs.AdRequestChecker;
 
 /**
  * App-wide bindings, each an AppProviderFactory wrapped by DoubleCheck.provider.
@@ -16,33 +26,33 @@ public final class AppComponent implements AppGraph, ApplicationMarker, Componen
 
   public final Provider clockProvider;
 
-  public final Provider internetController;
+  public final Provider<NetworkChecker> internetController;
 
   public final Provider networkProvider;
 
-  public final Provider preferences;
+  public final Provider<AdRequestChecker> preferences;
 
-  public final Provider consentManager;
+  public final Provider<AdNetworkStatus> consentManager;
 
   public final Provider storageProvider;
 
-  public final Provider databaseProvider;
+  public final Provider<AudioRepository> databaseProvider;
 
   public final Provider cacheProvider;
 
-  public final Provider playerManager;
+  public final Provider<LanguageRepository> playerManager;
 
   public final Provider textProvider;
 
-  public final Provider listeningManager;
+  public final Provider<InputMethodHolder> listeningManager;
 
-  public final Provider voiceManager;
+  public final Provider<NativeAdController> voiceManager;
 
-  public final Provider translatorManager;
+  public final Provider<BillingManager> translatorManager;
 
-  public final Provider ttsEngineProvider;
+  public final Provider<InterstitialAdManager> ttsEngineProvider;
 
-  public final Provider audioProvider;
+  public final Provider<BannerAdManager> audioProvider;
 
   public final Provider remoteProvider;
 

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import adbase.AdInstance;
+import com.google.android.gms.ads.AdView;
 
 import ads.interstitial.InterstitialAdManager;
 import ads.interstitial.InterstitialController;
 import ads.interstitial.InterstitialSingleModel;
 
-import app.ads.AdViewHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.ads.BannerAdManager;
 import app.ads2.NativeAdController;
 import app.download.InputMethodHolder;
@@ -34,8 +34,8 @@ import locale.LocaleHelper;
 
 import netstate.NetworkStateManager;
 
-import preferences.AdNetworkStatus;
-import preferences.AdRequestChecker;
+import app.prefs.AdNetworkStatus;
+import app.prefs.AdRequestChecker;
 
 import runtime.Intrinsics;
 
@@ -45,21 +45,23 @@ import translate.LanguageRepository;
  * Base for screens that share ads, consent, connectivity and preference helpers. The getters below
  * throw while their field is unset, so each field must be set before its getter is first used.
  */
-public abstract class BaseActivity extends InjectedActivity {
+public abstract class BaseActivity extends InjectedActivity implements BaseAppActivity {
     public static final int NO_THEME;
     public LanguageRepository translatePref;
     public AdRequestChecker myPref;
-    public NetworkStateManager mNetworkStateManager;
-    public InputMethodHolder inputMethodHolder;
+    public NetworkStateManager networkStateManager;
+    public InputMethodHolder internetState;
     public Handler appHandler;
-    public AdNetworkStatus mConsent;
+    public AdNetworkStatus consentManager;
     public Activity context;
     public NativeAdController nativeAdController;
     public NetworkChecker internetController;
-    public BillingManager billingManager;
-    public InterstitialController interstitialNewController;
+    public BillingManager settingsController;
+    public InterstitialAdManager interstitialNewController;
     public BannerAdManager bannerAdController;
     public int selectedColor;
+    /** The status-bar colour of the screens: the same colour as selectedColor. */
+    public int statusBarColor;
     public String screenName = "";
     /**
      * Holds one InterstitialSingleModel per distinct ad id, reused across calls. Entries are only
@@ -124,8 +126,8 @@ public abstract class BaseActivity extends InjectedActivity {
         return internetController;
     }
 
-    public final InterstitialController getInterstitialNewController() {
-        InterstitialController interstitialNewController = this.interstitialNewController;
+    public final InterstitialAdManager getInterstitialNewController() {
+        InterstitialAdManager interstitialNewController = this.interstitialNewController;
         if (interstitialNewController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("interstitialNewController");
             throw null;
@@ -134,7 +136,7 @@ public abstract class BaseActivity extends InjectedActivity {
     }
 
     public final AdNetworkStatus getMConsent() {
-        AdNetworkStatus mConsent = this.mConsent;
+        AdNetworkStatus mConsent = this.consentManager;
         if (mConsent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mConsent");
             throw null;
@@ -160,27 +162,64 @@ public abstract class BaseActivity extends InjectedActivity {
         return translatePref;
     }
 
+    // The activity and its app preferences under the names the screens use for them.
+    public final Activity getActivity() {
+        return getContext();
+    }
+
+    public final Activity getHostActivity() {
+        return getContext();
+    }
+
+    public final Activity getActivityContext() {
+        return getContext();
+    }
+
+    public final Activity activityContext() {
+        return getContext();
+    }
+
+    public final AdRequestChecker getAppPrefs() {
+        return getMyPref();
+    }
+
+    public final AdRequestChecker getAdRequestChecker() {
+        return getMyPref();
+    }
+
+    public final AdRequestChecker appPreferences() {
+        return getMyPref();
+    }
+
+    /**
+     * What the back gesture or button does on this screen (BackPressCallback calls it). By default
+     * the screen closes.
+     */
+    public void handleBack() {
+        finish();
+    }
+
     /**
      * Each current ad reference is cleared even when it is already null, so calling this twice is
      * harmless.
      */
     public final void destroyAds() {
         BannerAdManager bannerAdManager = getBannerAdController();
-        AdInstance bannerAd = bannerAdManager.currentAd;
+        AdView bannerAd = bannerAdManager.loadedAd;
         if (bannerAd != null) {
-            ((AdViewHandle) bannerAd).destroy();
+            bannerAd.destroy();
         }
-        bannerAdManager.currentAd = null;
+        bannerAdManager.loadedAd = null;
         NativeAdController nativeAdController = this.nativeAdController;
         if (nativeAdController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nativeAdController");
             throw null;
         }
-        AdInstance nativeAd = nativeAdController.currentAd;
+        NativeAd nativeAd = nativeAdController.nativeAd;
         if (nativeAd != null) {
-            ((AdViewHandle) nativeAd).destroy();
+            nativeAd.destroy();
         }
-        nativeAdController.currentAd = null;
+        nativeAdController.nativeAd = null;
     }
 
     /**
@@ -207,7 +246,7 @@ public abstract class BaseActivity extends InjectedActivity {
                         index = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(((InterstitialSingleModel) iterator.next()).adId, adId)) {
+                    if (Intrinsics.areEqual(((InterstitialSingleModel) iterator.next()).key, adId)) {
                         break;
                     }
                     index++;
@@ -216,7 +255,7 @@ public abstract class BaseActivity extends InjectedActivity {
                 // finds the new last entry. Example: with 2 models and no match, the new one lands
                 // at index 2.
                 if (index == -1 && networkChecker.isConnected()) {
-                    interstitialAds.add(new InterstitialSingleModel(new InterstitialAdManager(myPref, getMConsent(), networkChecker), adId));
+                    interstitialAds.add(new InterstitialSingleModel(new InterstitialController(myPref, getMConsent(), networkChecker), adId));
                     Iterator iterator1 = interstitialAds.iterator();
                     index = 0;
                     while (true) {
@@ -224,14 +263,14 @@ public abstract class BaseActivity extends InjectedActivity {
                             index = -1;
                             break;
                         }
-                        if (Intrinsics.areEqual(((InterstitialSingleModel) iterator1.next()).adId, adId)) {
+                        if (Intrinsics.areEqual(((InterstitialSingleModel) iterator1.next()).key, adId)) {
                             break;
                         }
                         index++;
                     }
                 }
                 if (index != -1) {
-                    ((InterstitialSingleModel) interstitialAds.get(index)).manager.show(activity, enabled, new ActionCallback(0, onFinish), adId, tag);
+                    ((InterstitialSingleModel) interstitialAds.get(index)).controller.showIfReady(activity, enabled, new ActionCallback(0, onFinish), adId, tag);
                     return;
                 }
                 onFinish.invoke();
@@ -241,6 +280,11 @@ public abstract class BaseActivity extends InjectedActivity {
         } catch (Exception e) {
             onFinish.invoke();
         }
+    }
+
+    /** showInterstitialAd under the name the click listeners use. */
+    public final void showAd(Activity activity, AdRequestChecker myPref, String adId, boolean enabled, String tag, NetworkChecker networkChecker, Function0 onFinish) {
+        showInterstitialAd(activity, myPref, adId, enabled, tag, networkChecker, onFinish);
     }
 
     /**
@@ -267,13 +311,13 @@ public abstract class BaseActivity extends InjectedActivity {
                             index = -1;
                             break;
                         }
-                        if (Intrinsics.areEqual(((InterstitialSingleModel) iterator.next()).adId, adId)) {
+                        if (Intrinsics.areEqual(((InterstitialSingleModel) iterator.next()).key, adId)) {
                             break;
                         }
                         index++;
                     }
                     if (index == -1 && networkChecker.isConnected()) {
-                        interstitialAds.add(new InterstitialSingleModel(new InterstitialAdManager(myPref, getMConsent(), networkChecker), adId));
+                        interstitialAds.add(new InterstitialSingleModel(new InterstitialController(myPref, getMConsent(), networkChecker), adId));
                         Iterator iterator1 = interstitialAds.iterator();
                         index = 0;
                         while (true) {
@@ -281,14 +325,14 @@ public abstract class BaseActivity extends InjectedActivity {
                                 index = -1;
                                 break;
                             }
-                            if (Intrinsics.areEqual(((InterstitialSingleModel) iterator1.next()).adId, adId)) {
+                            if (Intrinsics.areEqual(((InterstitialSingleModel) iterator1.next()).key, adId)) {
                                 break;
                             }
                             index++;
                         }
                     }
                     if (index != -1) {
-                        ((InterstitialSingleModel) interstitialAds.get(index)).manager.showTimed(activity, enabled, new ActionCallback(1, onFinish), adId, timeout, tag);
+                        ((InterstitialSingleModel) interstitialAds.get(index)).controller.showWithCount(activity, enabled, new ActionCallback(1, onFinish), adId, timeout, tag);
                         return;
                     }
                     onFinish.invoke();
@@ -321,7 +365,8 @@ public abstract class BaseActivity extends InjectedActivity {
         // Must be set before getContext below, which throws while context is null.
         context = this;
         selectedColor = ContextCompat.getColor(getContext(), com.cydevel.textreader.textpronouncer.R.color.txt_selectcolor);
-        NetworkStateManager mNetworkStateManager = this.mNetworkStateManager;
+        statusBarColor = selectedColor;
+        NetworkStateManager mNetworkStateManager = this.networkStateManager;
         if (mNetworkStateManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mNetworkStateManager");
             throw null;
@@ -341,5 +386,6 @@ public abstract class BaseActivity extends InjectedActivity {
     /**
      * Called by cleanUp after the ads are destroyed.
      */
-    public abstract void releaseResources();
+    public void releaseResources() {
+    }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -29,7 +30,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Base for screens that take input from speech, camera or the image picker. Subclasses override
- * the result hooks and must implement prepareCapture.
+ * the result hooks and prepareCapture.
  */
 public abstract class CameraBaseActivity extends PremiumBaseActivity {
     public TextRecognizer textRecognizer;
@@ -96,7 +97,7 @@ public abstract class CameraBaseActivity extends PremiumBaseActivity {
             Snackbar snackbar = Snackbar.make(this.getContext().findViewById(android.R.id.content), this.getString(rationaleMsgRes), 0);
             snackbar.setAction(this.getString(actionTextRes), clickListener);
             int textColor = ContextCompat.getColor(this.getContext(), R.color.purple_700);
-            Button actionBtn = ((SnackbarContentLayout) snackbar.getView().getChildAt(0)).getActionView();
+            Button actionBtn = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
             actionBtn.setTextColor(textColor);
             snackbar.show();
         } catch (Exception ignored) {
@@ -154,5 +155,6 @@ public abstract class CameraBaseActivity extends PremiumBaseActivity {
     public void onSpeechText(String str) {
     }
 
-    public abstract void prepareCapture();
+    public void prepareCapture() {
+    }
 }

@@ -104,12 +104,12 @@ public abstract class InjectedActivity extends CompatActivity
     // cast.
     ActivityComponent activityComponent = (ActivityComponent) componentEntryPoint;
     // The same key and value go to FeatureFlags and to ArgsProvider; keep them in step.
-    FeatureFlags.put("za.e", true);
+    FeatureFlags.put("app.history.HistoryViewModel", true);
     ArgsProvider stateProvider =
         new ArgsProvider(
             Tuple.of(
                 1,
-                new Object[] {"za.e", true},
+                new Object[] {"app.history.HistoryViewModel", true},
                 null));
     ComponentDeps componentDeps = new ComponentDeps();
     componentDeps.appComponent = activityComponent.appComponent;

@@ -3,17 +3,15 @@ package app.binding2;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.PremiumActivity;
 
 import ads.interstitial.InterstitialAdManager;
-import app.ads.AdNetworkStatus;
-import app.ads.AdRequestChecker;
+import app.prefs.AdNetworkStatus;
+import app.prefs.AdRequestChecker;
 import app.ads2.NativeAdController;
 import app.ads.BannerAdManager;
 import app.binding.CardLayoutBinding;
 import app.compat.ContextListener;
-import app.data.DataManager;
 import app.download.InputMethodHolder;
 import app.download.NetworkChecker;
 import app.events.ComponentHost;
-import app.helpers.ActivityHelper;
 import app.network.AudioRepository;
 
 /**
@@ -45,25 +43,25 @@ public abstract class PremiumBaseActivity extends BaseActivity {
       PremiumActivity activity = (PremiumActivity) this;
       ActivityComponent activityComponent = (ActivityComponent) componentHost;
       AppComponent appComponent = activityComponent.appComponent;
-      activity.audioRepository = (AudioRepository) appComponent.playerManager.get();
-      activity.pref = (AdRequestChecker) appComponent.preferences.get();
-      activity.dataManager = (DataManager) appComponent.databaseProvider.get();
-      activity.inputMethodHolder = (InputMethodHolder) appComponent.listeningManager.get();
-      activity.consent = (AdNetworkStatus) appComponent.consentManager.get();
+      activity.translatePref = appComponent.playerManager.get();
+      activity.myPref = (AdRequestChecker) appComponent.preferences.get();
+      activity.networkStateManager = (AudioRepository) appComponent.databaseProvider.get();
+      activity.internetState = (InputMethodHolder) appComponent.listeningManager.get();
+      activity.consentManager = (AdNetworkStatus) appComponent.consentManager.get();
       activity.nativeAdController = (NativeAdController) appComponent.voiceManager.get();
       activity.internetController = (NetworkChecker) appComponent.internetController.get();
-      activity.bannerAdManager = (BannerAdManager) appComponent.translatorManager.get();
-      activity.interstitialAdManager = (InterstitialAdManager) appComponent.ttsEngineProvider.get();
-      activity.cardLayoutBinding = (CardLayoutBinding) appComponent.audioProvider.get();
-      // Runs after the app-wide fields are set and before activityHelper is read from this
+      activity.settingsController = appComponent.translatorManager.get();
+      activity.interstitialNewController = (InterstitialAdManager) appComponent.ttsEngineProvider.get();
+      activity.bannerAdController = (BannerAdManager) appComponent.audioProvider.get();
+      // Runs after the app-wide fields are set and before the binding is read from this
       // component.
       activityComponent.checkDependencies();
-      activity.activityHelper = (ActivityHelper) activityComponent.premiumProvider.get();
+      activity.binding = (CardLayoutBinding) activityComponent.premiumProvider.get();
     }
   }
 
     @Override
-    public void initScreen() {
+    public void handleBack() {
         finish();
     }
 

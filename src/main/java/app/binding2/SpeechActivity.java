@@ -123,11 +123,14 @@ public abstract class SpeechActivity extends ThemedActivity {
 		}
 	}
 
-	public abstract void onPlaybackPaused();
+	public void onPlaybackPaused() {
+	}
 
-	public abstract void onPlaybackResumed();
+	public void onPlaybackResumed() {
+	}
 
-	public abstract void onPlaybackStopped();
+	public void onPlaybackStopped() {
+	}
 
 	/**
 	 * Pauses the player and lets the screen sleep, and does nothing when already paused. Callers

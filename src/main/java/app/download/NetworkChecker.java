@@ -45,4 +45,9 @@ public final class NetworkChecker {
         }
         return false;
     }
+
+    /** isOnline() under the name most of its callers use. */
+    public final boolean isConnected() {
+        return isOnline();
+    }
 }

@@ -20,7 +20,7 @@ public abstract class BaseHistoryActivity extends BaseSpeechActivity {
         if (injected) return;
         injected = true;
         // Requires this to be a HistoryActivity; otherwise the cast throws.
-        HistoryActivityInjector component = (HistoryActivityInjector) getComponent();
+        HistoryActivityInjector component = (HistoryActivityInjector) get();
         HistoryActivity historyActivity = (HistoryActivity) this;
         ActivityComponent activityComponent = (ActivityComponent) component;
         AppComponent appComponent = activityComponent.appComponent;

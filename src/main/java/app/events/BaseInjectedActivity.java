@@ -44,7 +44,7 @@ public abstract class BaseInjectedActivity extends BannerActivity {
                     injected4 = true;
                     // Mode 0 requires this to be an ActivitySettingLanguage; any other mode
                     // requires a SaveAudioActivity, otherwise the cast throws.
-                    ObjectProvider component = (ObjectProvider) getComponent();
+                    SettingLanguageActivityInjector component = (SettingLanguageActivityInjector) get();
                     ActivitySettingLanguage language = (ActivitySettingLanguage) this;
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     AppComponent appComponent = activityComponent.appComponent;
@@ -72,7 +72,7 @@ public abstract class BaseInjectedActivity extends BannerActivity {
             default: {
                 if (!injected4) {
                     injected4 = true;
-                    SaveAudioActivityInjector component2 = (SaveAudioActivityInjector) getComponent();
+                    SaveAudioActivityInjector component2 = (SaveAudioActivityInjector) get();
                     SaveAudioActivity saveAudioActivity = (SaveAudioActivity) this;
                     ActivityComponent activityComponent2 = (ActivityComponent) component2;
                     AppComponent appComponent2 = activityComponent2.appComponent;
@@ -87,8 +87,8 @@ public abstract class BaseInjectedActivity extends BannerActivity {
                     saveAudioActivity.interstitialNewController = appComponent2.ttsEngineProvider.get();
                     saveAudioActivity.bannerAdController = appComponent2.audioProvider.get();
                     activityComponent2.checkDependencies();
-                    // This binding comes from listLayoutProvider, cast to ListLayoutBinding.
-                    saveAudioActivity.binding = (ListLayoutBinding) activityComponent2.listLayoutProvider.get();
+                    // This binding comes from billingProvider, cast to ListLayoutBinding.
+                    saveAudioActivity.binding = (ListLayoutBinding) activityComponent2.billingProvider.get();
                 }
                 return;
             }

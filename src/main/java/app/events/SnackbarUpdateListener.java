@@ -1,5 +1,7 @@
 package app.events;
 
+import android.view.ViewGroup;
+
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -38,7 +40,7 @@ public final class SnackbarUpdateListener implements InstallStateUpdatedListener
                 // The action text is recolored by reaching into the first child of the snackbar view,
                 // cast to SnackbarContentLayout.
                 int color = ContextCompat.getColor(activity, R.color.black);
-                ((SnackbarContentLayout) snackbar.getView().getChildAt(0)).getActionView().setTextColor(color);
+                ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
                 snackbar.show();
             } catch (Exception e) {
             }

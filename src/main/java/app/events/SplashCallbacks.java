@@ -6,13 +6,14 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SplashActivity;
 
 /**
- * One listener serves several splash callbacks. Only b() runs onSetupSuccess; the others move on
- * with goNext().
+ * One listener serves several splash callbacks. Only b() runs goToNextScreen; the others move on
+ * with requestConsentAndAds().
  */
-public final class SplashCallbacks implements OnCompleteListener, OnFailureListener, ActivityResultCallback, qa.c_2 {
+public final class SplashCallbacks implements OnCompleteListener<AppUpdateInfo>, OnFailureListener, ActivityResultCallback<ActivityResult>, qa.c_2 {
     public final SplashActivity this$0;
 
     public SplashCallbacks(final SplashActivity this$0) {
@@ -21,32 +22,32 @@ public final class SplashCallbacks implements OnCompleteListener, OnFailureListe
 
     @Override
     public final void b() {
-        this$0.onSetupSuccess();
+        this$0.goToNextScreen();
     }
 
     @Override
     public final void onComplete(final Task task) {
-        this$0.goNext();
+        this$0.requestConsentAndAds();
     }
 
     @Override
-    public final void onActivityResult(final Object o) {
+    public final void onActivityResult(final ActivityResult o) {
         ActivityResult result = (ActivityResult) o;
         int resultCode = result.getResultCode();
         // result codes 0 and 1 both continue
         if (resultCode != 0) {
             // Any result code other than 0 or 1 leaves the splash where it is.
             if (resultCode == 1) {
-                this$0.goNext();
+                this$0.requestConsentAndAds();
             }
         } else {
-            this$0.goNext();
+            this$0.requestConsentAndAds();
         }
     }
 
     @Override
     public final void onFailure(final Exception ex) {
         // An exception also moves on rather than stopping on the splash.
-        this$0.goNext();
+        this$0.requestConsentAndAds();
     }
 }

@@ -46,9 +46,9 @@ public final class SplashStep implements ProceedCallback {
                     // The listener is set before branching, so the direct calls below and the
                     // shown ad both continue through mode 1.
                     controller.eventListener = new SplashStep(splash, 1);
-                    // When canRequest() returns true, no ad is shown and the next screen opens at
+                    // When isPremium() returns true, no ad is shown and the next screen opens at
                     // once; skipSplash forces the same path.
-                    boolean shouldShowAd = !controller.sharedPref.canRequest();
+                    boolean shouldShowAd = !controller.sharedPref.isPremium();
                     if (!shouldShowAd || AdFlags.skipSplash) {
                         ProceedCallback eventListener = controller.eventListener;
                         if (eventListener != null) {
@@ -82,7 +82,7 @@ public final class SplashStep implements ProceedCallback {
 
 
     @Override
-    public final void onCancel() {
+    public final void showLoading() {
         switch (mode) {
             case 0: {
                 SplashActivity.finishProgress(activity);

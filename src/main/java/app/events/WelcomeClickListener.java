@@ -15,7 +15,7 @@ import app.checks.Intrinsics;
 import app.download.VoiceUtils;
 import app.flags.AdFlags;
 import app.language.LanguageMap;
-import app.model.LanguageItem;
+import model.LanguageItem;
 import app.util.ConsentState;
 import app.util.ViewBindingHelper;
 
@@ -79,15 +79,15 @@ public final class WelcomeClickListener implements View.OnClickListener {
 
                 InterstitialAdManager adManager = activity.getInterstitialNewController();
                 Activity ctx = activity.getActivityContext();
-                // Ads need welcomeAdsEnabled and consent not yet accepted; SplashStep.onCancel
+                // Ads need welcomeAdsEnabled and consent not yet accepted; SplashStep.showLoading
                 // sets accepted to true in its non-zero modes.
                 boolean adsEnabled = AdFlags.welcomeAdsEnabled && !ConsentState.accepted;
 
                 ActionCallback callback = new ActionCallback(2, activity);
 
-                // When canRequest() returns true, or any skip flag is set, the screen moves on
+                // When isPremium() returns true, or any skip flag is set, the screen moves on
                 // with no ad.
-                boolean shouldShowAd = !adManager.sharedPref.canRequest();
+                boolean shouldShowAd = !adManager.sharedPref.isPremium();
                 if (!shouldShowAd || !adsEnabled || AdFlags.skipInterstitial || AdFlags.skipNative || AdFlags.skipSplash) {
                     callback.proceed();
                 } else if (adManager.loadedAd == null) {

@@ -44,13 +44,13 @@ import languages.LanguageRepository;
 public final class AppClass extends BaseApplication implements Application.ActivityLifecycleCallbacks {
 
     public Activity currentActivity;
-    public static Context APP_CONTEXT;
+    public static Context appContext;
     public NetworkMonitor mNetworkMonitoringUtil;
 
     public AdRequestChecker pref;
 
-    public AppOpenAdManager sessionManager;
-    public boolean isReady;
+    public AppOpenAdManager appOpenManager;
+    public boolean isOpenAdStarted;
     public boolean servicesInitialized = false;
 
     /**
@@ -80,8 +80,8 @@ public final class AppClass extends BaseApplication implements Application.Activ
                 // Only below API 29 is the state pushed here, through NetworkInfo. On 29 and above
                 // the first state comes from the registered callback.
                 if (Build.VERSION.SDK_INT < 29) {
-                    NetworkInfo activeNetworkInfo = monitor.connectivityManager.getActiveNetworkInfo();
-                    monitor.connectionListener.onConnectionChanged(
+                    NetworkInfo activeNetworkInfo = monitor.getConnectivityManager().getActiveNetworkInfo();
+                    monitor.getListener().setOnline(
                             activeNetworkInfo != null && activeNetworkInfo.isConnected());
                 }
             } catch (Exception e) {
@@ -94,7 +94,7 @@ public final class AppClass extends BaseApplication implements Application.Activ
             }
             // The monitor is its own callback. Registering it twice would deliver every event
             // twice, which the servicesInitialized guard prevents.
-            registered.connectivityManager.registerNetworkCallback(registered.networkRequest, registered);
+            registered.getConnectivityManager().registerNetworkCallback(registered.getRequest(), registered);
         } catch (final Exception ignored) { }
 
         try {
@@ -128,7 +128,7 @@ public final class AppClass extends BaseApplication implements Application.Activ
     @Override
     public final void onCreate() {
         super.onCreate();
-        APP_CONTEXT = getApplicationContext();
+        appContext = getApplicationContext();
 
         try {
             final ArrayList<LanguageItem> list = LanguageRepository.loadLanguages();

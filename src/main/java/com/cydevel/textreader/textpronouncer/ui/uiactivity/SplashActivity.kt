@@ -13,7 +13,7 @@ import app.ads.AdNetworkStatus
 import ads.interstitial.ManagerLoadCallback
 import app.ads.InjectableActivity
 import app.anim.ProgressUpdateListener
-import app.binding.ActivityBinding
+import app.binding.SplashBinding
 import app.config.ConsentInitializer
 import app.events.SnackbarUpdateListener
 import app.events.SplashActivityHolder
@@ -35,38 +35,38 @@ import javax.inject.Inject
 class SplashActivity : InjectableActivity(2) {
 
     @Inject
-    lateinit var binding: ActivityBinding
+    lateinit var binding: SplashBinding
 
     @Inject
     lateinit var googleMobileAdsConsentManager: AdNetworkStatus
 
-    private var appUpdateManager: AppUpdateManager? = null
+    @JvmField var appUpdateManager: AppUpdateManager? = null
     private var progressAnimator: ValueAnimator? = null
     private var animationFinished: Boolean = false
-    private var adRequested = false
+    @JvmField var adRequested = false
     private var nextScreenStarted = false
     private var consentRequested = false
 
-    private val installStateListener = SnackbarUpdateListener(this)
-    private val activityResultLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    @JvmField val installStateListener = SnackbarUpdateListener(this)
+    @JvmField val activityResultLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
             SplashCallbacks(this)
         )
 
-    override fun Y() {}
+    override fun handleBack() {}
 
-    override fun T() {}
+    override fun setupObservers() {}
 
-    override fun h0(){}
+    override fun onAdClosed() {}
 
-    override fun l0() {}
+    override fun onAdFailed() {}
 
-    override fun i0() {}
+    override fun onAdShown() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so the value is already set while the base onCreate runs.
-        sourceScreen = "SplashActivity"
+        screenName = "SplashActivity"
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         window.setFlags(
@@ -77,16 +77,16 @@ class SplashActivity : InjectableActivity(2) {
         supportActionBar?.hide()
 
         // Reset the interstitial state left over from a previous splash
-        val manager = interstitialManager
-        manager.interstitialAd = null
-        manager.canRequestAd = true
-        manager.proceedCallback = null
+        val manager = interstitialNewController
+        manager.loadedAd = null
+        manager.canLoad = true
+        manager.eventListener = null
         // destroy() is only called while the timer is running; the flag is then cleared whatever
         // it was.
-        if (manager.isTimerRunning) manager.destroy()
-        manager.isTimerRunning = false
+        if (manager.retryScheduled) manager.cancelPendingLoad()
+        manager.retryScheduled = false
 
-        val purchaseHelper = productsPurchaseHelper
+        val purchaseHelper = settingsController
         purchaseHelper.productsListener = null
         purchaseHelper.purchaseListener = null
         // An existing billing connection is reused to refresh purchases; otherwise a new
@@ -95,7 +95,7 @@ class SplashActivity : InjectableActivity(2) {
 
         when {
             // When offline, the update check and the consent request are skipped.
-            !internetConnectionObserver.isConnected() -> goToNextScreen()
+            !internetController.isConnected() -> goToNextScreen()
 
             else -> try {
                 appUpdateManager = AppUpdateManagerFactory.create(this)
@@ -119,7 +119,7 @@ class SplashActivity : InjectableActivity(2) {
 
         // Errors in app-open setup are swallowed so the splash still continues.
         try {
-            if (!sharedPreferencesRepository.isPremium()) {
+            if (!myPref.isPremium()) {
                 val appClass = AppClass.appContext as AppClass
                 // Start the app-open ad flow only once per process
                 if (!appClass.isOpenAdStarted) {
@@ -133,7 +133,7 @@ class SplashActivity : InjectableActivity(2) {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        appClass.appOpenManager.fetchAd()
+                        appClass.appOpenManager.loadAd()
                     }
                 }
             }
@@ -142,22 +142,22 @@ class SplashActivity : InjectableActivity(2) {
 
     override fun onDestroy() {
         try {
-            interstitialManager.destroy()
+            interstitialNewController.cancelPendingLoad()
         }catch (e: Exception){}
         super.onDestroy()
     }
 
-    private fun requestConsentAndAds() {
+    fun requestConsentAndAds() {
         // Reached from more than one update-check path; this guard limits it to once per activity
         // instance.
         if (consentRequested) return
         consentRequested = true
 
         when {
-            sharedPreferencesRepository.isPremium() || !internetConnectionObserver.isConnected() -> goToNextScreen()
+            myPref.isPremium() || !internetController.isConnected() -> goToNextScreen()
 
             else -> {
-                googleMobileAdsConsentManager.requestConsent(
+                googleMobileAdsConsentManager.gatherConsent(
                     activityContext,
                     SplashCallbacks(this)
                 )
@@ -168,7 +168,7 @@ class SplashActivity : InjectableActivity(2) {
         }
     }
 
-    private fun startProgressAndLoadAd() {
+    fun startProgressAndLoadAd() {
         val binding = this.binding
         // Drives the progress from 0 to 100 over SPLASH_TIMEOUT, i.e. 8000 ms.
         progressAnimator = ValueAnimator.ofFloat(0f, 100f).apply {
@@ -177,27 +177,27 @@ class SplashActivity : InjectableActivity(2) {
             start()
         }
 
-        val manager = interstitialManager
+        val manager = interstitialNewController
         val context = activityContext
         // Set before the branches because the cached-ad branch calls it directly.
-        manager.proceedCallback = SplashStep(this, 0)
-        if (AdFlags.interstitialSplashEnabled && !manager.sharedPreferencesRepository.isPremium()) {
+        manager.eventListener = SplashStep(this, 0)
+        if (AdFlags.interstitialSplashEnabled && !manager.sharedPref.isPremium()) {
             // Proceed anyway if the splash ad doesn't arrive in time
-            manager.isTimerRunning = true
+            manager.retryScheduled = true
             // splashAdTimeout is in seconds; for example, 5 becomes 5000 ms.
-            manager.handler.postDelayed(manager.timeoutRunnable, AdFlags.splashAdTimeout * 1000L)
+            manager.handler.postDelayed(manager.resetTask, AdFlags.splashAdTimeout * 1000L)
             try {
                 when {
                     // Premium and consent are checked first, then a cached ad is used without
                     // loading, then connectivity and the one-request gate.
-                    manager.sharedPreferencesRepository.isPremium() || !manager.consentManager.canRequestAds -> manager.proceed()
-                    manager.interstitialAd != null -> manager.proceedCallback?.onProceed()
-                    !manager.internetConnectionObserver.isConnected() -> manager.proceed()
-                    !manager.canRequestAd -> manager.proceed()
+                    manager.sharedPref.isPremium() || !manager.consent.canRequestAds -> manager.proceed()
+                    manager.loadedAd != null -> manager.eventListener?.proceed()
+                    !manager.internetController.isConnected() -> manager.proceed()
+                    !manager.canLoad -> manager.proceed()
                     else -> {
                         // Cleared before loading so a second call cannot start another request;
                         // onCreate sets it back to true.
-                        manager.canRequestAd = false
+                        manager.canLoad = false
                         InterstitialAd.load(
                             context,
                             context.getString(R.string.interstitial_splash),
@@ -214,23 +214,23 @@ class SplashActivity : InjectableActivity(2) {
         manager.proceed()
     }
 
-    private fun goToNextScreen() {
+    fun goToNextScreen() {
         // Several paths lead here; only the first call has any effect.
         if (nextScreenStarted) return
         nextScreenStarted = true
-        if (adObserver.adsEnabled.isEnabled()) {
+        if (googleMobileAdsConsentManager.canRequestAds) {
             try {
                 MobileAds.initialize(this)
             } catch (e: Exception) {}
         }
 
         try {
-            (AppClass.appContext as AppClass).initializeServices()
+            (AppClass.appContext as AppClass).deferredInit()
         } catch (e: Exception) { }
 
         when {
             // Offline, consent setup is skipped and the progress and ad step starts directly.
-            !internetConnectionObserver.isConnected() -> startProgressAndLoadAd()
+            !internetController.isConnected() -> startProgressAndLoadAd()
             else -> try {
                 ConsentInitializer.initialize(SplashActivityHolder(this))
             } catch (e: Exception) { startProgressAndLoadAd() }
@@ -251,6 +251,7 @@ class SplashActivity : InjectableActivity(2) {
 
     companion object {
         private const val SPLASH_TIMEOUT = 8000L
+        const val DEFAULT_INT = 0
 
         @JvmStatic
         fun SplashActivity.finishProgress() {

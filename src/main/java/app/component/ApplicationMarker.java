@@ -1,0 +1,5 @@
+package app.component;
+
+/** Marks the application-wide component. */
+public interface ApplicationMarker {
+}

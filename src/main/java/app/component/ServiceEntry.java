@@ -1,0 +1,5 @@
+package app.component;
+
+/** Entry point of the activity-retained component (ServiceModule). */
+public interface ServiceEntry {
+}

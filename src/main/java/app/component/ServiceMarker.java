@@ -1,0 +1,5 @@
+package app.component;
+
+/** Marks the activity-retained component (ServiceModule). */
+public interface ServiceMarker {
+}

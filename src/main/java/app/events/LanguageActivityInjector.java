@@ -1,0 +1,5 @@
+package app.events;
+
+/** Injector of SelectTextPronounceLanguage, implemented by the activity component (ActivityComponent); the injection itself is the base's injectComponent(). */
+public interface LanguageActivityInjector {
+}

@@ -1,0 +1,5 @@
+package app.inject;
+
+/** Marks the view-model component (BindingScope). */
+public interface ComponentSpec {
+}

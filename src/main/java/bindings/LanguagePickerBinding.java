@@ -1,0 +1,16 @@
+package bindings;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+/** binding.BottomSheetBinding under the name the welcome screen uses. */
+public class LanguagePickerBinding extends binding.BottomSheetBinding {
+    public LanguagePickerBinding(ConstraintLayout root, CardView backButton, MaterialCardView languageSelector, ImageView languageFlag, TextView languageName, TextView nextButton) {
+        super(root, backButton, languageSelector, languageFlag, languageName, nextButton);
+    }
+}
