@@ -12,7 +12,6 @@ public final class LocaleHelper {
 
     public static Context wrapContext(Context context) {
         Locale locale = new Locale(ViewBindingHelper.languageCode);
-        Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         return context.createConfigurationContext(configuration);

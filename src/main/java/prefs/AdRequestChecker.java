@@ -28,17 +28,17 @@ public class AdRequestChecker {
     }
 
     /** Position of the app (UI) language in data.AppLanguages, saved as "slected_language". */
-    public final int getSavedLanguageIndex() {
+    public final int getAppLanguage() {
         return prefs.getInt("slected_language", 0);
     }
 
     /** Locale code of the saved app language. */
     public final String getLanguageCode() {
-        return AppLanguages.all().get(getSavedLanguageIndex()).code;
+        return AppLanguages.all().get(getAppLanguage()).code;
     }
 
     /** Position of the pronunciation language, saved as "translate_text". */
-    public final int getPronounceLanguage() {
+    public final int selectedLanguageIndex() {
         return prefs.getInt("translate_text", 0);
     }
 }

@@ -139,7 +139,7 @@ public final class AppClass extends BaseApplication implements Application.Activ
             }
             // The saved index is used as a list position. An index out of range throws, the catch
             // below swallows it, and the code stays as before.
-            final LanguageItem item = list.get(checker.getSavedLanguageIndex());
+            final LanguageItem item = list.get(checker.getAppLanguage());
             Intrinsics.e("get(...)", item);
             final String key = item.code;
             Intrinsics.f("<set-?>", key);

@@ -120,7 +120,7 @@ public final class WelComeActivity extends InjectableActivity {
                 // Entries are matched by id here, but elsewhere the same stored value is used as a
                 // list index. Both uses agree only while each id equals its position.
                 for (LanguageItem languageItem : languageList) {
-                    if (languageItem.id == getAppPrefs().getSavedLanguageIndex()) {
+                    if (languageItem.id == getAppPrefs().getAppLanguage()) {
                         languageItem.selected = true;
                         selectedItem = languageItem;
                     } else {
@@ -131,7 +131,7 @@ public final class WelComeActivity extends InjectableActivity {
                 if (welcome != null) {
 
 
-                    Object languageItem2 = AppLanguages.all().get(getAppPrefs().getSavedLanguageIndex());
+                    Object languageItem2 = AppLanguages.all().get(getAppPrefs().getAppLanguage());
                     t4_2.e("get(...)", languageItem2);
                     LanguageItem currentItem = (LanguageItem) languageItem2;
 
@@ -160,7 +160,7 @@ public final class WelComeActivity extends InjectableActivity {
                     WelcomeBinding binding3 = this.binding;
                     if (binding3 != null) {
 
-                        Object languageItem3 = AppLanguages.all().get(getAppPrefs().getSavedLanguageIndex());
+                        Object languageItem3 = AppLanguages.all().get(getAppPrefs().getAppLanguage());
                         t4_2.e("get(...)", languageItem3);
                         LanguageItem current = (LanguageItem) languageItem3;
 
