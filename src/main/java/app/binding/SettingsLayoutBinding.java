@@ -47,7 +47,7 @@ public final class SettingsLayoutBinding implements ViewBinding {
   public final ImageView iconH;
   public final View divider;
   public final ImageView iconI;
-  public final EditText inputText;
+  public final EditText edttext;
   public final ImageView iconJ;
   public final ImageView iconK;
   public final ConstraintLayout panelB;
@@ -65,8 +65,8 @@ public final class SettingsLayoutBinding implements ViewBinding {
   public final RadioGroup groupB;
   public final MaterialButton applyButton;
   public final ImageView iconL;
-  public final SeekBar seekBar;
-  public final TextView labelE;
+  public final SeekBar volumeSeekBar;
+  public final TextView volumeText;
   public final RadioGroup groupC;
   public final RadioButton radioH;
   public final RadioButton radioI;
@@ -75,7 +75,7 @@ public final class SettingsLayoutBinding implements ViewBinding {
   public final RadioButton radioL;
   public final RadioButton radioM;
   public final RadioButton radioN;
-  public final ImageView iconM;
+  public final ImageView micButton;
 
  /**
   * The arguments are taken strictly by position, in field declaration order. Long runs of the same
@@ -84,7 +84,7 @@ public final class SettingsLayoutBinding implements ViewBinding {
   * swapped argument in any of these runs still compiles and goes unnoticed, so callers must pass
   * views in exactly this order.
   */
- public SettingsLayoutBinding(ConstraintLayout root,CardView cardView,FabOption fabPrimary,FabOption fabSecondary,FabOption fabTertiary,ImageView iconA,ImageView iconB,ImageView iconC,ImageView iconD,ImageView iconE,TextView labelA,TextView labelB,TextView labelC,TextView labelD,ConstraintLayout panelA,LinearLayout panelLinear,ImageView iconF,ImageView iconG,ImageView iconH,View divider,ImageView iconI,EditText inputText,ImageView iconJ,ImageView iconK,ConstraintLayout panelB,ConstraintLayout panelC,ConstraintLayout panelD,ConstraintLayout panelE,RadioGroup groupA,RadioButton radioA,RadioButton radioB,RadioButton radioC,RadioButton radioD,RadioButton radioE,RadioButton radioF,RadioButton radioG,RadioGroup groupB,MaterialButton applyButton,ImageView iconL,SeekBar seekBar,TextView labelE,RadioGroup groupC,RadioButton radioH,RadioButton radioI,RadioButton radioJ,RadioButton radioK,RadioButton radioL,RadioButton radioM,RadioButton radioN,ImageView iconM
+ public SettingsLayoutBinding(ConstraintLayout root,CardView cardView,FabOption fabPrimary,FabOption fabSecondary,FabOption fabTertiary,ImageView iconA,ImageView iconB,ImageView iconC,ImageView iconD,ImageView iconE,TextView labelA,TextView labelB,TextView labelC,TextView labelD,ConstraintLayout panelA,LinearLayout panelLinear,ImageView iconF,ImageView iconG,ImageView iconH,View divider,ImageView iconI,EditText edttext,ImageView iconJ,ImageView iconK,ConstraintLayout panelB,ConstraintLayout panelC,ConstraintLayout panelD,ConstraintLayout panelE,RadioGroup groupA,RadioButton radioA,RadioButton radioB,RadioButton radioC,RadioButton radioD,RadioButton radioE,RadioButton radioF,RadioButton radioG,RadioGroup groupB,MaterialButton applyButton,ImageView iconL,SeekBar volumeSeekBar,TextView volumeText,RadioGroup groupC,RadioButton radioH,RadioButton radioI,RadioButton radioJ,RadioButton radioK,RadioButton radioL,RadioButton radioM,RadioButton radioN,ImageView micButton
   ) {
    this.root = root;
    this.cardView = cardView;
@@ -107,7 +107,7 @@ public final class SettingsLayoutBinding implements ViewBinding {
    this.iconH = iconH;
    this.divider = divider;
    this.iconI = iconI;
-   this.inputText = inputText;
+   this.edttext = edttext;
    this.iconJ = iconJ;
    this.iconK = iconK;
    this.panelB = panelB;
@@ -125,8 +125,8 @@ public final class SettingsLayoutBinding implements ViewBinding {
    this.groupB = groupB;
    this.applyButton = applyButton;
    this.iconL = iconL;
-   this.seekBar = seekBar;
-   this.labelE = labelE;
+   this.volumeSeekBar = volumeSeekBar;
+   this.volumeText = volumeText;
    this.groupC = groupC;
    this.radioH = radioH;
    this.radioI = radioI;
@@ -135,7 +135,7 @@ public final class SettingsLayoutBinding implements ViewBinding {
    this.radioL = radioL;
    this.radioM = radioM;
    this.radioN = radioN;
-   this.iconM = iconM;
+   this.micButton = micButton;
   }
 
 }

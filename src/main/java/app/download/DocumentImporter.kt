@@ -6,13 +6,20 @@ import com.cydevel.textreader.textpronouncer.base.AppClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import java.io.File
 import java.io.FileOutputStream
 
 class DocumentImporter(
     private val uri: Uri,
     private val onFinished: (StringBuilder) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The shape the coroutine launch uses. The callback may be a Java Function1, whose result
+    // Kotlin sees as Any?.
+    constructor(uri: Uri, onFinished: (StringBuilder) -> Any?, continuation: Continuation<*>?) : this(uri, { builder: StringBuilder -> onFinished(builder); Unit })
+
+    override suspend fun invoke(scope: CoroutineScope) = importDocument(scope)
+
     suspend fun importDocument(scope: CoroutineScope) {
         val textBuilder = StringBuilder()
         val context = AppClass.appContext!!
@@ -50,7 +57,7 @@ class DocumentImporter(
                     if (extension == "") {
                         // Used only when the URI has none of the four suffixes. A null type throws
                         // and ends the import through the catch.
-                        extension = MimeUtils.extensionFromMimeType(contentResolver.getType(uri)!!)
+                        extension = "." + MimeUtils.extensionFromMimeType(contentResolver.getType(uri)!!)
                     }
                     // The fixed name means each import replaces the previous copy.
                     val file = File(
@@ -71,13 +78,13 @@ class DocumentImporter(
                     }
                     fileOutputStream.close()
                     openInputStream.close()
-                    textExtractor.extract(file.absolutePath, extension)
+                    textExtractor.invoke(file.absolutePath, extension)
                 }
             }
         } catch (_: Exception) {
         }
         // Runs after both success and failure, before the builder is handed back.
-        textExtractor.extract(null, null)
+        textExtractor.invoke(null, null)
         withContext(Dispatchers.Main) {
             onFinished.invoke(textBuilder)
         }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import java.io.InputStream
 import java.util.ArrayList
 import java.util.Collections
@@ -18,7 +19,13 @@ class ImageTextExtractor(
     private val recognizer: TextRecognizer,
     private val textBuilder: StringBuilder,
     private val onFinished: (StringBuilder) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The shape the coroutine launch uses. The callback may be a Java Function1, whose result
+    // Kotlin sees as Any?.
+    constructor(stream: InputStream, recognizer: TextRecognizer, textBuilder: StringBuilder, onFinished: (StringBuilder) -> Any?, continuation: Continuation<*>?) : this(stream, recognizer, textBuilder, { builder: StringBuilder -> onFinished(builder); Unit })
+
+    override suspend fun invoke(scope: CoroutineScope) = extract(scope)
+
     suspend fun extract(scope: CoroutineScope) {
         try {
             val options = BitmapFactory.Options()

@@ -9,6 +9,7 @@ import java.io.File
 import java.net.URL
 import java.net.URLConnection
 import kotlin.math.min
+import kotlin.coroutines.Continuation
 
 /**
  * Downloads text in 150-character segments to a file, clipping on last spaces or new lines
@@ -144,4 +145,24 @@ suspend fun CoroutineScope.downloadPages(
 
     // Always runs, even after a caught failure.
     withContext(Dispatchers.Main) { onComplete(file) }
+}
+
+/**
+ * downloadPages as a coroutine block, in the shape the launch uses (the trailing continuation is
+ * the one a compiled suspend block takes; a fresh launch passes none). onSizes gets the number of
+ * segments and the length of the whole text.
+ */
+class PageDownloadTask(
+    private val file: File,
+    private val text: String,
+    private val onlyGps: Boolean,
+    private val onSizes: (Int, Int) -> Unit,
+    private val lang: String,
+    private val onSegmentCompleted: suspend () -> Unit,
+    private val onComplete: (File) -> Unit,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.downloadPages(file, text, onlyGps, { segments, whole -> onSizes(segments.size, whole.length) }, lang, onSegmentCompleted, onComplete)
+    }
 }

@@ -4,12 +4,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class TextChunker(
     private val text: String,
     private val chunkSize: Int,
     private val onFinished: (ArrayList<String>) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The shape the coroutine launch uses: the trailing continuation is the one a compiled
+    // suspend block takes, and a fresh launch passes none.
+    constructor(text: String, chunkSize: Int, onFinished: (ArrayList<String>) -> Unit, continuation: Continuation<*>?) : this(text, chunkSize, onFinished)
+
+    override suspend fun invoke(scope: CoroutineScope) = chunk(scope)
+
     suspend fun chunk(scope: CoroutineScope) {
         val list = try {
             ArrayList<String>()

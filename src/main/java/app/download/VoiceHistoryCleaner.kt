@@ -3,6 +3,8 @@ package app.download
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.io.File
 
 /**
@@ -12,7 +14,13 @@ import java.io.File
 class VoiceHistoryCleaner(
     private val appContext: Context,
     private val onFinished: (Boolean) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The shape the coroutine launch uses: the trailing continuation is the one a compiled
+    // suspend block takes, and a fresh launch passes none.
+    constructor(appContext: Context, onFinished: (Boolean) -> Unit, continuation: Continuation<*>?) : this(appContext, onFinished)
+
+    override suspend fun invoke(scope: CoroutineScope) = clean()
+
     suspend fun clean() {
         try {
             val dir = File(

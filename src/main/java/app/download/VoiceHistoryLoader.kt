@@ -1,9 +1,11 @@
 package app.download
 
 import android.app.Activity
-import app.model.AudioFile
+import app.audio.AudioFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.io.File
 import java.util.ArrayList
 import java.util.Arrays
@@ -12,7 +14,13 @@ import java.util.Collections
 class VoiceHistoryLoader(
     private val activity: Activity,
     private val onFinished: (ArrayList<AudioFile>) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The shape the coroutine launch uses: the trailing continuation is the one a compiled
+    // suspend block takes, and a fresh launch passes none.
+    constructor(activity: Activity, onFinished: (ArrayList<AudioFile>) -> Unit, continuation: Continuation<*>?) : this(activity, onFinished)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val arrayList = ArrayList<AudioFile>()
         try {

@@ -48,6 +48,11 @@ public abstract class VoiceUtils {
      * Created lazily by logEvent. It stays null until an application context is available.
      */
     public static FirebaseAnalytics firebaseAnalytics;
+    /**
+     * Scheme and host of the speech service every translate_tts URL is built on. Tests and local
+     * runs point it at another server.
+     */
+    public static String speechHost = "https://translate.google.com";
 
     /**
      * Builds a speech URL for at most 150 characters of text. Example: 200 characters are cut to
@@ -74,13 +79,13 @@ public abstract class VoiceUtils {
         }
         try {
             // Only the text is URL-encoded. The language code is appended as given.
-            return "https://translate.google.com/translate_tts?ie=UTF-8&q=" + URLEncoder.encode(speakText, "UTF-8") + "&tl=" + language + "&client=tw-ob";
+            return speechHost + "/translate_tts?ie=UTF-8&q=" + URLEncoder.encode(speakText, "UTF-8") + "&tl=" + language + "&client=tw-ob";
         } catch (Exception encodeError) {
             try {
                 if (StringsKt.contains(speakText, " ", false)) {
-                    return "https://translate.google.com/translate_tts?ie=UTF-8&q=" + StringsKt.replace(speakText, " ", "%20", false) + "&tl=" + language + "&client=tw-ob";
+                    return speechHost + "/translate_tts?ie=UTF-8&q=" + StringsKt.replace(speakText, " ", "%20", false) + "&tl=" + language + "&client=tw-ob";
                 }
-                return "https://translate.google.com/translate_tts?ie=UTF-8&q=" + speakText + "&tl=" + language + "&client=tw-ob";
+                return speechHost + "/translate_tts?ie=UTF-8&q=" + speakText + "&tl=" + language + "&client=tw-ob";
             } catch (Exception ignored) {
                 return "";
             }

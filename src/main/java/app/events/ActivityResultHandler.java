@@ -17,13 +17,14 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import v5.Intrinsics;
-import za.HistoryItem;
+import com.cydevel.textreader.textpronouncer.data.db.HistoryImportantItem;
+import com.cydevel.textreader.textpronouncer.data.db.HistoryDaoImpl;
 
 /**
  * Three result callbacks for MainActivity. Kind 0 handles the purchase screen, kind 1 the language
  * screen, and any other kind a history item id. Each acts only when the result code is -1.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
 
     public final int kind;
@@ -35,7 +36,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override // ActivityResultCallback
-    public final void onActivityResult(Object obj ) {
+    public final void onActivityResult(ActivityResult obj ) {
         int kind = this.kind;
         MainActivity mainActivity = this.activity;
 
@@ -89,9 +90,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                              Intrinsics.p("appDb");
                              throw null;
                          }
-                         HistoryItem itemById = null;
+                         HistoryImportantItem itemById = null;
 
-                         za.HistoryDaoImpl historyDao = (za.HistoryDaoImpl) appDb.getDao();
+                         HistoryDaoImpl historyDao = (HistoryDaoImpl) appDb.getDao();
                          historyDao.getClass();
 
                          // The query has a single "?" placeholder, bound at index 1 to the id.
@@ -126,7 +127,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                  Intrinsics.e("fromJson(...)", parsed);
                                  TranslateLanguage language = (TranslateLanguage) parsed;
                                  String createdDate = cursor.getString(createdDateColumn);
-                                 itemById = new HistoryItem(itemId, inputText, language, createdDate, cursor.getString(createdTimeColumn));
+                                 itemById = new HistoryImportantItem(itemId, inputText, language, createdDate, cursor.getString(createdTimeColumn));
 
                              }
                          } finally {
@@ -138,7 +139,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                          }
 
                          if (itemById != null) {
-                             mainActivity.getBinding().inputText.setText(itemById.inputText);
+                             mainActivity.getBinding().edttext.setText(itemById.inputText);
                              qa.AdRequestChecker adRequestChecker = mainActivity.getAdRequestChecker();
                              int langPos = itemById.inputLanguage.getLangPos();
                              adRequestChecker.prefs.edit().putInt("translate_text", langPos).apply();

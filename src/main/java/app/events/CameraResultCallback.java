@@ -50,7 +50,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                 } else {
                     // A non-null error shows the retry message.
                     String string = this$0.getString(R.string.try_again);
-                    VoiceUtils.showMessage(this$0, string);
+                    VoiceUtils.showToast(this$0, string);
                 }
                 return;
             }
@@ -67,11 +67,11 @@ public final class CameraResultCallback implements ActivityResultCallback {
                         launcher.launch(new CropImageContractOptions(uri, options));
                     } else {
                         String string = this$0.getString(R.string.try_again);
-                        VoiceUtils.showMessage(this$0, string);
+                        VoiceUtils.showToast(this$0, string);
                     }
                 } catch (Exception e) {
                     String string = this$0.getString(R.string.try_again);
-                    VoiceUtils.showMessage(this$0, string);
+                    VoiceUtils.showToast(this$0, string);
                 }
                 return;
             }
@@ -93,7 +93,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                         launcher.launch(new CropImageContractOptions(uri, options));
                     } catch (Exception e) {
                         String string = this$0.getString(R.string.try_again);
-                        VoiceUtils.showMessage(this$0, string);
+                        VoiceUtils.showToast(this$0, string);
                     }
                 }
                 return;

@@ -29,7 +29,7 @@ public final class CameraTapListener extends GestureDetector.SimpleOnGestureList
         boolean handled = false;
         TextBlock text = null;
         try {
-            GraphicOverlay overlay = activity.getBinding().graphicOverlay;
+            GraphicOverlay overlay = activity.getBinding().overlay;
             if (overlay != null) {
                 OverlayGraphic graphic = overlay.findGraphicAt(rawX, rawY);
                 if (graphic != null) {
@@ -48,7 +48,7 @@ public final class CameraTapListener extends GestureDetector.SimpleOnGestureList
                     } else {
                         // A graphic with no text prompts the user to tap on text.
                         String string = activity.getString(R.string.tap_to_select_text);
-                        VoiceUtils.showMessage(activity, string);
+                        VoiceUtils.showToast(activity, string);
                     }
                 }
             }

@@ -12,7 +12,7 @@ import v5.Intrinsics;
 import app.download.VoiceUtils;
 
 /**
- * Kind 0 logs Exit_No and any other kind logs Exit_Yes. Both call releaseAds() and dismiss the
+ * Kind 0 logs Exit_No and any other kind logs Exit_Yes. Both call destroyAds() and dismiss the
  * dialog.
  */
 public final class ExitDialogClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 int i = MainActivity.DEFAULT_STATE;
                 Intrinsics.f("this$0", activity);
                 Intrinsics.f("$dialog", dialog);
-                activity.releaseAds();
+                activity.destroyAds();
                 dialog.dismiss();
                 VoiceUtils.logEvent("Exit_No");
                 return;
@@ -47,7 +47,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 Intrinsics.f("this$0", activity);
                 Intrinsics.f("$dialog", dialog);
                 VoiceUtils.logEvent("Exit_Yes");
-                activity.releaseAds();
+                activity.destroyAds();
                 // A failing dismiss is swallowed so the delayed MainActivityTask is still posted.
                 try {
                     dialog.dismiss();

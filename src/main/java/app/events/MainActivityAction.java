@@ -34,11 +34,11 @@ public final class MainActivityAction extends Lambda implements Function1 {
         switch (switchingField) {
             case 0: {
                 String s = sb.toString();
-                // Empty text goes to handleEmptyText, never to handleText.
+                // Empty text gets speakText's text-not-found message.
                 if (s.length() == 0) {
-                    this$0.handleEmptyText();
+                    this$0.speakText(s);
                 } else {
-                    this$0.handleText(sb.toString());
+                    this$0.speakText(sb.toString());
                 }
                 break;
             }
@@ -54,9 +54,9 @@ public final class MainActivityAction extends Lambda implements Function1 {
                     }
                     Activity activity = this$0.getActivity();
                     String string = this$0.getString(R.string.try_again);
-                    VoiceUtils.showMessage(activity, string);
+                    VoiceUtils.showToast(activity, string);
                 } else {
-                    this$0.handleText(sb.toString());
+                    this$0.speakText(sb.toString());
                 }
                 break;
             }
@@ -80,7 +80,7 @@ public final class MainActivityAction extends Lambda implements Function1 {
                 if (file != null) {
                     this$0.onActionDone();
                 } else {
-                    VoiceUtils.showMessage(this$0.getActivity(), "failed");
+                    VoiceUtils.showToast(this$0.getContext(), "failed");
                 }
                 return unit;
             }

@@ -27,7 +27,7 @@ public final class MainActivityMenuAction extends Lambda implements Function0 {
     public final void runAction() {
         switch (switchingField) {
             case 0:
-                this$0.onMainAction();
+                this$0.onPlayClicked();
                 return;
             case 1:
                 this$0.startActivity(new Intent(this$0, SettingActivity.class));
@@ -38,7 +38,7 @@ public final class MainActivityMenuAction extends Lambda implements Function0 {
             default:
                 // History opens through historyLauncher so its result comes back later.
                 // onActionDone runs right after launching, not when that result arrives.
-                this$0.historyLauncher.launch(new Intent(this$0, HistoryActivity.class));
+                this$0.getExtraResultLauncher().launch(new Intent(this$0, HistoryActivity.class));
                 this$0.onActionDone();
                 return;
         }

@@ -22,13 +22,13 @@ public final class MainActivityTask implements Runnable {
             case 0:
                 // The flag is stored with apply() before finishAffinity() closes the activity's
                 // task stack.
-                this$0.getAppPreferences().prefs.edit().putBoolean("isShowNativeOnMainScreen", true).apply();
+                this$0.getMyPref().prefs.edit().putBoolean("isShowNativeOnMainScreen", true).apply();
                 this$0.finishAffinity();
                 break;
             // Any value other than 0 refreshes the UI, then dismisses the progress dialog only if
             // one exists.
             default:
-                this$0.refreshUi();
+                this$0.updateLanguageDisplay();
                 ProgressDialogHelper progressDialog = this$0.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismissDialog();

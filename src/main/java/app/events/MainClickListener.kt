@@ -8,6 +8,7 @@ import android.view.View
 import app.download.VoiceUtils
 import app.flags.AdFlags
 import app.language.LanguageMap
+import languages.LanguageProvider
 import com.cydevel.textreader.textpronouncer.R
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.PremiumActivity
@@ -25,7 +26,7 @@ class MainClickListener(val activity: MainActivity,val flag: Int) :View.OnClickL
             0 -> {
                 VoiceUtils.logEvent("Main_Langugae_Select")
                 val intent = Intent(activity, SelectTextPronounceLanguage::class.java)
-                activity.imagePickerLauncher2.launch(intent)
+                activity.resultLauncher.launch(intent)
                 // Listening is stopped after the language screen has been launched.
                 activity.stopListening()
             }
@@ -39,22 +40,22 @@ class MainClickListener(val activity: MainActivity,val flag: Int) :View.OnClickL
                 // Settings, save audio and history all go through showAd. Each passes a
                 // MainActivityMenuAction with its own index (1, 2, 3); index 0 belongs to the play
                 // button.
-                activity.showAd(activity.activityContext, activity.appPref, "SETTING_BACK", false,"main_screen_setting",activity.internetController, MainActivityMenuAction(activity,1))
+                activity.showInterstitialAd(activity.getContext(), activity.getMyPref(), "SETTING_BACK", false,"main_screen_setting",activity.internetController, MainActivityMenuAction(activity,1))
             }
             3 -> {
                 VoiceUtils.logEvent("Main_Save_Audio")
-                activity.showAd(activity.activityContext, activity.appPref, "SAVE_AUDIO_MAIN", false,"main_screen_audio",activity.internetController, MainActivityMenuAction(activity,2))
+                activity.showInterstitialAd(activity.getContext(), activity.getMyPref(), "SAVE_AUDIO_MAIN", false,"main_screen_audio",activity.internetController, MainActivityMenuAction(activity,2))
             }
             4 -> {
                 VoiceUtils.logEvent("Main_History")
-                activity.showAd(activity.activityContext, activity.languagePref, "HISTORY_MAIN", false, "main_screen_history", activity.internetController, MainActivityMenuAction(activity,3))
+                activity.showInterstitialAd(activity.getContext(), activity.getMyPref(), "HISTORY_MAIN", false, "main_screen_history", activity.internetController, MainActivityMenuAction(activity,3))
             }
             5 -> {
                 // Resets the bar to the middle of its range. A max of 100 gives 50; an odd max
                 // rounds down, so 9 gives 4.
-                if (activity.binding.seekBar.progress >= 0) {
-                    val middle = activity.binding.seekBar.max / 2
-                    activity.binding.seekBar.progress = middle
+                if (activity.binding.volumeSeekBar.progress >= 0) {
+                    val middle = activity.binding.volumeSeekBar.max / 2
+                    activity.binding.volumeSeekBar.progress = middle
                 }
             }
             else -> {
@@ -93,9 +94,9 @@ class MainClickListener(val activity: MainActivity,val flag: Int) :View.OnClickL
                         }
                         R.id.FabMic -> {
                             VoiceUtils.logEvent("Mic_Click")
-                            // The !! throws when the language code has no entry in
-                            // LanguageMap.languages. The surrounding try catches it.
-                            activity.speakLanguage(LanguageMap.languages[activity.languagePref.languageCode]!!)
+                            // The saved index picks from the speech table; an index outside it
+                            // throws, and the surrounding try catches it.
+                            activity.speakLanguage(LanguageProvider.getLanguages()[activity.getMyPref().getPronounceLanguage()])
                         }
                         R.id.copyImage -> {
                             VoiceUtils.logEvent("Type_Text_Copy")
@@ -104,7 +105,7 @@ class MainClickListener(val activity: MainActivity,val flag: Int) :View.OnClickL
                                 activity.showNativeAd()
                             // The text is trimmed, so input made only of whitespace counts as
                             // empty and shows the please-enter toast.
-                            val typedText = activity.binding.inputText.text.toString().trim()
+                            val typedText = activity.binding.edttext.text.toString().trim()
                             if (typedText.isNotEmpty()) {
                                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                                 val clipData: ClipData = ClipData.newPlainText("label", typedText)
@@ -118,7 +119,7 @@ class MainClickListener(val activity: MainActivity,val flag: Int) :View.OnClickL
                             VoiceUtils.logEvent("Type_Text_Cross")
                             if (!activity.nativeAdShown)
                                 activity.showNativeAd()
-                            activity.binding.inputText.setText("")
+                            activity.binding.edttext.setText("")
                         }
                         R.id.cameraImage -> {
                             VoiceUtils.logEvent("Main_Camera_Click")
@@ -141,7 +142,7 @@ class MainClickListener(val activity: MainActivity,val flag: Int) :View.OnClickL
                         }
                         R.id.voiceImage -> {
                             VoiceUtils.logEvent("Main_Mic_Click")
-                            activity.speakLanguage(LanguageMap.languages[activity.languagePref.languageCode]!!)
+                            activity.speakLanguage(LanguageProvider.getLanguages()[activity.getMyPref().getPronounceLanguage()])
                         }
                         R.id.saveImage -> {
                             VoiceUtils.logEvent("Type_Text_Save_Audio")
@@ -155,7 +156,7 @@ class MainClickListener(val activity: MainActivity,val flag: Int) :View.OnClickL
                                 activity.volumeEnabled = false
                                 activity.onPlayClicked()
                             } else {
-                                activity.showAdWithLength(activity.activityContext,activity.languagePref,activity.internetController,"PLAY_PUASE", AdFlags.adLength,AdFlags.adOffset,"Main_play_paus",MainActivityMenuAction(activity,0))
+                                activity.showTimedInterstitialAd(activity.getContext(),activity.getMyPref(),activity.getInternetController(),"PLAY_PUASE", AdFlags.adLength,AdFlags.adOffset,"Main_play_paus",MainActivityMenuAction(activity,0))
                             }
                         }
                     }

@@ -50,7 +50,7 @@ public final  class SaveAudioClickListener2 implements View.OnClickListener {
         // With no connection, only a toast shows and the dialog stays open.
         if (activity1.getInternetController().isConnected()) {
             // A name that is empty after trimming gets a toast and the dialog stays open.
-            if (StringsKt.trim(((EditText) this_apply.fileNameInput).getText().toString()).toString().length() == 0) {
+            if (StringsKt.trim(((EditText) this_apply.titleView).getText().toString()).toString().length() == 0) {
                 Activity activityContext = activity1.getActivityContext();
 
                String string =activity1.getString(R.string.namee);
@@ -67,7 +67,7 @@ public final  class SaveAudioClickListener2 implements View.OnClickListener {
                 // The dialog is dismissed before the ad is shown. The save then continues through
                 // the x0.b_2 built with mBinding.
                 dialog2.dismiss();
-                activity1.showAdWithLength(activity1.getActivityContext(), activity1.getAdRequestChecker(), activity1.getInternetController(), "SAVE_AUDION", AdFlags.saveAudioAd, AdFlags.saveAudioAdLength, "Main_Save_Audio", new x0.b_2(1, activity1, mBinding));
+                activity1.showTimedInterstitialAd(activity1.getActivityContext(), activity1.getAdRequestChecker(), activity1.getInternetController(), "SAVE_AUDION", AdFlags.saveAudioAd, AdFlags.saveAudioAdLength, "Main_Save_Audio", new x0.b_2(1, activity1, mBinding));
 
             }
         } else {

@@ -38,7 +38,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
             binding.volumeText.setText(s);
         }
         // The raw step n is saved on every change, not the percent.
-        this.this$0.getAppPreferences().prefs.edit().putInt("Seekbar_Volume_key", n).apply();
+        this.this$0.getMyPref().prefs.edit().putInt("Seekbar_Volume_key", n).apply();
     }
 
     @Override

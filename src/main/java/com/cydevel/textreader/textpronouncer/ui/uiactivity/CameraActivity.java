@@ -54,10 +54,10 @@ public final class CameraActivity extends InjectedActivity {
    public GestureDetector gestureDetector;
    public CameraSource cameraSource;
    public boolean torchEnabled;
-   public Uri imageUri;
-   public final ActivityResultLauncher cameraPermissionLauncher2;
+   public Uri imageTempUri;
+   public final ActivityResultLauncher cropImageLauncher;
    public final ActivityResultLauncher galleryLauncher;
-   public final ActivityResultLauncher cropLauncher;
+   public final ActivityResultLauncher pictureLauncher;
    public final l_2 clickListener;
 
    @Override
@@ -255,9 +255,9 @@ public final class CameraActivity extends InjectedActivity {
       super(1);
       // Launchers are registered during construction, before the activity starts, as the activity
       // result API requires.
-      this.cameraPermissionLauncher2 = this.registerForActivityResult(new CropImageContract(), new CameraResultCallback(this, 0));
+      this.cropImageLauncher = this.registerForActivityResult(new CropImageContract(), new CameraResultCallback(this, 0));
       this.galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new CameraResultCallback(this, 1));
-      this.cropLauncher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new CameraResultCallback(this, 2));
+      this.pictureLauncher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new CameraResultCallback(this, 2));
       this.clickListener = new l_2(4, this);
    }
 }

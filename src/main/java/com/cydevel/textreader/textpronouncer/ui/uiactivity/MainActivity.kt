@@ -36,14 +36,15 @@ import app.download.DocumentImporter
 import app.download.ImageTextExtractor
 import app.download.InputMethodHolder
 import app.download.VoiceUtils
-import history.HistoryItem
-import history.HistoryViewModel
-import history.InsertHistoryTask
+import com.cydevel.textreader.textpronouncer.data.db.HistoryImportantItem as HistoryItem
+import app.history.HistoryViewModel
+import app.history.InsertHistoryTask
 import languages.LanguageProvider
 import app.events.ActivityResultHandler
 import app.events.ExitDialogClickListener
-import listeners.HistoryInsertCallback
-import listeners.LauncherResultCallback
+import app.history.HistoryInsertCallback
+import app.events.MainActivityAction
+import app.events.MainActivityTask
 import app.events.MainClickListener
 import app.events.RadioCheckListener
 import app.events.SaveAudioClickListener2
@@ -71,16 +72,24 @@ class MainActivity : InjectableActivity(1) {
     @Inject
     lateinit var appDb: AppDb
 
+    @JvmField
     var progressDialog: ProgressDialogHelper? = null
     lateinit var pendingSpeechText: String
+    @JvmField
     var playFromSelection: Boolean = false
+    @JvmField
     var nativeAdShown: Boolean = false
     val viewModel by viewModels<HistoryViewModel>()
+    @JvmField
     var pitchEnabled: Boolean = true
+    @JvmField
     var speedEnabled: Boolean = true
+    // Cleared by the first speed choice, which then reports playback as resumed once.
+    @JvmField
+    var pendingResume: Boolean = false
     var volumeEnabled: Boolean = true
     var lastInputText: String = ""
-    val documentPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 0))
+    val documentPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
 
     companion object {
         const val DEFAULT_STATE: Int = 0
@@ -90,11 +99,12 @@ class MainActivity : InjectableActivity(1) {
         fun clearInput(activity: MainActivity) {
             val view = activity.binding
             view.edttext.setText("")
-            activity.resetPlayback()
+            activity.stopListening()
             view.edttext.isEnabled = true
         }
 
         // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
+        @JvmStatic
         fun hideKeyboard(v: View) {
             (v.context.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
                 v.windowToken,
@@ -104,8 +114,8 @@ class MainActivity : InjectableActivity(1) {
     }
 
     val clickListener: MainClickListener = MainClickListener(this, 6)
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 1))
-    val extraResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 2))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+    val extraResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
 
     fun showSaveAudioDialog() {
         // The dialog is 90% of the screen width, for example 1080 px gives 972. Its height is -2,
@@ -161,14 +171,14 @@ class MainActivity : InjectableActivity(1) {
     fun updateLanguageDisplay() {
         try {
             val selectedLanguage =
-                LanguageProvider.getLanguages()[appPreferences().selectedLanguageIndex()]
+                LanguageProvider.getLanguages()[getMyPref().getPronounceLanguage()]
             // The flag has its own catch, so the language name is still set when the flag lookup
             // fails.
             try {
-                binding.languageFlag.setImageResource(selectedLanguage.getLanguageFlag(this))
+                binding.iconD.setImageResource(selectedLanguage.getLanguageFlag(this))
             } catch (_: Exception) {
             }
-            binding.languageName.text = selectedLanguage.getLanguageName(
+            binding.labelC.text = selectedLanguage.getLanguageName(
                 activityContext()
             )
         } catch (_: Exception) {
@@ -181,11 +191,11 @@ class MainActivity : InjectableActivity(1) {
         val currentLanguage: String
         try {
             val binding = this.binding
-            // The language index comes from "key_speak_lang", default 0. An out-of-range index
+            // The language index comes from "translate_text", default 0. An out-of-range index
             // throws, and the method then returns with the mic visibility unchanged.
             val language =
-                LanguageProvider.getLanguages()[speechPreferences().prefs.getInt(
-                    "key_speak_lang",
+                LanguageProvider.getLanguages()[getMyPref().prefs.getInt(
+                    "translate_text",
                     0
                 )]
             if (language.listeningAvailable) {
@@ -193,7 +203,7 @@ class MainActivity : InjectableActivity(1) {
             } else {
                 binding.micButton.visibility = View.GONE
             }
-            inputController = this.inputController
+            inputController = this.internetState
             editText = binding.edttext
             currentLanguage = language.translateCode
         } catch (e: Exception) {
@@ -258,7 +268,7 @@ class MainActivity : InjectableActivity(1) {
                     lastInputText = v.text.toString().trim()
                     val historyViewModel = viewModel
                     val inputText = v.text.toString().trim()
-                    val language = LanguageProvider.getLanguages()[appPreferences().selectedLanguageIndex()]
+                    val language = LanguageProvider.getLanguages()[getMyPref().getPronounceLanguage()]
                     // The date and time come from two separate Calendar reads. Time uses a 12-hour
                     // clock with an AM/PM marker, formatted in the device locale.
                     val date = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
@@ -277,9 +287,9 @@ class MainActivity : InjectableActivity(1) {
             if (!playFromSelection) {
                 // Normal mode speaks the whole trimmed field.
                 textToAppend = v.text.toString().trim()
-                startSpeaking(
+                startListening(
                     textToAppend,
-                    LanguageProvider.getLanguages()[appPreferences().selectedLanguageIndex()],
+                    LanguageProvider.getLanguages()[getMyPref().getPronounceLanguage()],
                     false
                 )
             } else {
@@ -295,9 +305,9 @@ class MainActivity : InjectableActivity(1) {
                         getString(R.string.please_set_playback_option_first_toast_text)
                     )
                 } else {
-                    startSpeaking(
+                    startListening(
                         pendingSpeechText,
-                        LanguageProvider.getLanguages()[appPreferences().selectedLanguageIndex()],
+                        LanguageProvider.getLanguages()[getMyPref().getPronounceLanguage()],
                         false
                     )
                 }
@@ -408,7 +418,7 @@ class MainActivity : InjectableActivity(1) {
                 textRecognizer = TextRecognizer.Builder(activityContext()).build()
             }
             textRecognizer?.let { recognizer ->
-                val callback = ActivityResultHandler(this, 0)
+                val callback = MainActivityAction(this, 0)
                 // Text extraction runs off the main thread
                 CoroutineScope(Dispatchers.IO).launch(
                     block = ImageTextExtractor(
@@ -428,7 +438,7 @@ class MainActivity : InjectableActivity(1) {
         }
         val text = data.getString("text")
         // The text is applied after a 1000 ms delay, while the "processing" dialog stays up.
-        mainHandler().postDelayed(TaskRunnable(this, 22, text), 1000L)
+        getAppHandler().postDelayed(TaskRunnable(this, 22, text), 1000L)
     }
 
     override fun onImagePicked(uri: Uri) {
@@ -440,7 +450,7 @@ class MainActivity : InjectableActivity(1) {
         // The field is emptied before the import starts, so imported text does not mix with
         // earlier input.
         binding.edttext.setText("")
-        val callback = ActivityResultHandler(this, 1)
+        val callback = MainActivityAction(this, 1)
         CoroutineScope(Dispatchers.IO).launch(
             block = DocumentImporter(uri, callback, null)
         )
@@ -495,7 +505,7 @@ class MainActivity : InjectableActivity(1) {
         super.onCreate(params)
         setContentView(binding.root)
         VoiceUtils.logEvent("Main_Launch")
-        val color = themeColor
+        val color = selectedColor
         val window = activityContext().window
         window?.apply {
             // Int.MIN_VALUE is 0x80000000, the FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS window flag. The
@@ -526,9 +536,9 @@ class MainActivity : InjectableActivity(1) {
             )
         )
         updateLanguageDisplay()
-        if (appPreferences().isPremiumUser()) {
-            binding.adFrame.visibility = View.GONE
-            binding.premiumButton.visibility = View.GONE
+        if (getMyPref().isPremium()) {
+            binding.panelLinear.visibility = View.GONE
+            binding.iconC.visibility = View.GONE
         }
         if (appPreferences().prefs.getBoolean("isShowNativeOnMainScreen", false)) {
             showNativeAd()
@@ -544,7 +554,7 @@ class MainActivity : InjectableActivity(1) {
                 v.text.toString().trim()
             )
         ) {
-            binding.textActionsLayout.visibility = View.GONE
+            binding.iconH.visibility = View.GONE
         }
         // The saved index replaces the progress set from the live volume above, and defaults to 50
         // on first run. The label keeps the live percentage. SeekBar clamps a progress above max
@@ -552,58 +562,58 @@ class MainActivity : InjectableActivity(1) {
         val seek = appPreferences().prefs.getInt("Seekbar_Volume_key", 50)
         binding.volumeSeekBar.progress = seek
 
-        binding.menuButton.setOnClickListener(MainClickListener(this, 0))
-        binding.premiumButton.setOnClickListener(MainClickListener(this, 1))
-        binding.languageButton.setOnClickListener(MainClickListener(this, 2))
-        binding.cameraButton.setOnClickListener(MainClickListener(this, 3))
-        binding.galleryButton.setOnClickListener(MainClickListener(this, 4))
+        binding.cardView.setOnClickListener(MainClickListener(this, 0))
+        binding.iconC.setOnClickListener(MainClickListener(this, 1))
+        binding.iconE.setOnClickListener(MainClickListener(this, 2))
+        binding.iconJ.setOnClickListener(MainClickListener(this, 3))
+        binding.iconK.setOnClickListener(MainClickListener(this, 4))
         // The pitch button is checked before the group listener is attached, so restoring the
         // saved value does not fire RadioCheckListener. Keep this order. The equality test is
         // exact, so only the seven listed values (all exactly representable floats) check a
         // button. Any other stored value leaves none checked.
-        when (speechPreferences().prefs.getFloat(
+        when (getTranslatePref().sharedPreferences.getFloat(
             "key_play_back_pitch",
             1f
         )) {
-            0.5f -> binding.pitch050.isChecked = true
-            0.75f -> binding.pitch075.isChecked = true
-            1.0f -> binding.pitch100.isChecked = true
-            1.25f -> binding.pitch125.isChecked = true
-            1.5f -> binding.pitch150.isChecked = true
-            1.75f -> binding.pitch175.isChecked = true
-            2.0f -> binding.pitch200.isChecked = true
+            0.5f -> binding.radioA.isChecked = true
+            0.75f -> binding.radioB.isChecked = true
+            1.0f -> binding.radioC.isChecked = true
+            1.25f -> binding.radioD.isChecked = true
+            1.5f -> binding.radioE.isChecked = true
+            1.75f -> binding.radioF.isChecked = true
+            2.0f -> binding.radioG.isChecked = true
         }
-        binding.pitchGroup.setOnCheckedChangeListener(RadioCheckListener(this, 0))
+        binding.groupA.setOnCheckedChangeListener(RadioCheckListener(this, 0))
         // Speed follows the same rule as pitch: restore first, attach the listener after, and
         // match exactly.
-        when (speechPreferences().prefs.getFloat(
+        when (getTranslatePref().sharedPreferences.getFloat(
             "key_play_back_speed",
             1.0f
         )) {
-            0.5f -> binding.speed050.isChecked = true
-            0.75f -> binding.speed075.isChecked = true
-            1.0f -> binding.speed100.isChecked = true
-            1.25f -> binding.speed125.isChecked = true
-            1.5f -> binding.speed150.isChecked = true
-            1.75f -> binding.speed175.isChecked = true
-            2.0f -> binding.speed200.isChecked = true
+            0.5f -> binding.radioH.isChecked = true
+            0.75f -> binding.radioI.isChecked = true
+            1.0f -> binding.radioJ.isChecked = true
+            1.25f -> binding.radioK.isChecked = true
+            1.5f -> binding.radioL.isChecked = true
+            1.75f -> binding.radioM.isChecked = true
+            2.0f -> binding.radioN.isChecked = true
         }
-        binding.speedGroup.setOnCheckedChangeListener(RadioCheckListener(this, 1))
-        binding.playbackOptionGroup.setOnCheckedChangeListener(RadioCheckListener(this, 2))
-        binding.documentButton.setOnClickListener(MainClickListener(this, 5))
-        binding.expandSettingsButton.setOnClickListener(ToggleClickListener(this, binding, 1))
-        binding.collapseSettingsButton.setOnClickListener(ToggleClickListener(this, binding, 0))
+        binding.groupC.setOnCheckedChangeListener(RadioCheckListener(this, 1))
+        binding.groupB.setOnCheckedChangeListener(RadioCheckListener(this, 2))
+        binding.labelB.setOnClickListener(MainClickListener(this, 5))
+        binding.iconA.setOnClickListener(ToggleClickListener(this, binding, 1))
+        binding.iconB.setOnClickListener(ToggleClickListener(this, binding, 0))
         v.addTextChangedListener(InputTextWatcher(2, binding))
         binding.micButton.setOnClickListener(clickListener)
-        binding.playButton.setOnClickListener(clickListener)
-        binding.pauseButton.setOnClickListener(clickListener)
-        binding.stopButton.setOnClickListener(clickListener)
-        binding.saveAudioButton.setOnClickListener(clickListener)
-        binding.copyButton.setOnClickListener(clickListener)
-        binding.shareButton.setOnClickListener(clickListener)
-        binding.clearButton.setOnClickListener(clickListener)
-        binding.pasteButton.setOnClickListener(clickListener)
-        binding.historyButton.setOnClickListener(clickListener)
+        binding.applyButton.setOnClickListener(clickListener)
+        binding.fabPrimary.setOnClickListener(clickListener)
+        binding.fabSecondary.setOnClickListener(clickListener)
+        binding.iconL.setOnClickListener(clickListener)
+        binding.iconG.setOnClickListener(clickListener)
+        binding.fabTertiary.setOnClickListener(clickListener)
+        binding.iconH.setOnClickListener(clickListener)
+        binding.iconF.setOnClickListener(clickListener)
+        binding.iconI.setOnClickListener(clickListener)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -658,6 +668,20 @@ class MainActivity : InjectableActivity(1) {
         }
     }
 
+    override fun prepareCapture() {
+    }
+
+    // Back on the main screen asks before leaving the app.
+    override fun handleBack() {
+        showExitConfirmationDialog()
+    }
+
+    // The end of the history action and of a finished save: the screen is refreshed and the
+    // progress dialog closed, on the main thread.
+    fun onActionDone() {
+        getAppHandler().post(MainActivityTask(this, 1))
+    }
+
     fun showProcessingError() {
         try {
             progressDialog?.hide()
@@ -673,14 +697,14 @@ class MainActivity : InjectableActivity(1) {
         // The flag is set before the load starts, so the callers that check it trigger at most one
         // load. onResume and onCreate ignore the flag.
         nativeAdShown = true
-        binding.adFrame.visibility = View.VISIBLE
+        binding.panelLinear.visibility = View.VISIBLE
         val newNativeAdTemp = NativeAdFragment.Companion
         newNativeAdTemp.loadNativeAd(
             this,
             getString(R.string.main_single_native),
             "KEY_FOR_MAIN_NATIVE",
             AdFlags.nativeAdEnabled,
-            binding.adFrame,
+            binding.panelLinear,
             "Main_Screen"
         )
     }
