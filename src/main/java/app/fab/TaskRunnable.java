@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
             case 22: {
                 MainActivity activity = (MainActivity) this.target;
                 String $str = (String) this.argument;
-                activity.speakText($str);
+                activity.readAloud($str);
                 break;
             }
             case 23: {

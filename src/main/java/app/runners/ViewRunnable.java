@@ -24,7 +24,7 @@ import app.download.InputMethodHolder;
  * Merged runnable; kind picks the job and the types of the three values.
  * 9: (SpeechActivity, Uri, language code) builds the player for one speech chunk; run on a
  * background thread. 10: (SettingsLayoutBinding, text, MainActivity) puts new text in the main
- * field and reads it aloud; posted after the field was cleared. 12: (EditText, language code,
+ * field, cursor at the end; posted after the field was cleared. 12: (EditText, language code,
  * InputMethodHolder) tells the keyboard the input language (API 24+).
  */
 public class ViewRunnable implements Runnable {
@@ -86,7 +86,6 @@ public class ViewRunnable implements Runnable {
         if (progressDialog != null) {
             progressDialog.hide();
         }
-        activity.onPlayClicked();
     }
 
     private static void setInputLanguage(EditText editText, String languageCode, InputMethodHolder holder) {

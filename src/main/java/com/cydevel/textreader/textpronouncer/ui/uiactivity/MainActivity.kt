@@ -668,6 +668,15 @@ class MainActivity : InjectableActivity(1) {
         }
     }
 
+    // A text tapped on the camera screen is put in the field and then read aloud, once the posted
+    // runnable of speakText has set it.
+    fun readAloud(text: String?) {
+        speakText(text)
+        if (text != null && text.trim().isNotEmpty()) {
+            binding.edttext.post { onPlayClicked() }
+        }
+    }
+
     override fun prepareCapture() {
     }
 
