@@ -2,10 +2,23 @@ package app.events;
 
 import app.binding.CardLayoutBinding;
 
+import billing.BillingManager;
+
+import com.android.billingclient.api.ProductDetails;
+import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.PremiumActivity;
 
-/** Holds the premium screen together with a card binding. */
-public final class PremiumItemHolder {
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The premium screen's products callback: the premium product becomes the one the buy button
+ * purchases, and its price is shown.
+ */
+public final class PremiumItemHolder extends Lambda<Unit> implements Function1<List<ProductDetails>, Unit> {
 
     /**
      * Both references are set once in the constructor.
@@ -17,7 +30,20 @@ public final class PremiumItemHolder {
      * Neither argument is checked here; the holder stores whatever it is given.
      */
     public PremiumItemHolder(PremiumActivity activity, CardLayoutBinding binding) {
+        super(1);
         this.activity = activity;
         this.binding = binding;
+    }
+
+    @Override
+    public Unit invoke(List<ProductDetails> products) {
+        for (ProductDetails product : products) {
+            ProductDetails.OneTimePurchaseOfferDetails offer = product.getOneTimePurchaseOfferDetails();
+            if (BillingManager.PRODUCT_ID.equals(product.getProductId()) && offer != null) {
+                activity.selectedProduct = product;
+                binding.messageView.setText(activity.getString(R.string.one_time_purchase) + " " + offer.getFormattedPrice());
+            }
+        }
+        return Unit.INSTANCE;
     }
 }
