@@ -247,7 +247,7 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                     ((SaveAudioActivity) owner).selectedIndex = -1;
                     try {
                         ((SaveAudioActivity) owner).items = list;
-                        SaveAudioActivity activity = ((SaveAudioActivity) owner).adapter.host;
+                        SaveAudioActivity activity = ((SaveAudioActivity) owner).adapter.activity;
                         boolean empty = activity.items.isEmpty();
                         ListLayoutBinding binding = activity.getBinding();
                         Group group = binding.group;
@@ -261,16 +261,16 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                             clearButton.setVisibility(8);
                             group.setVisibility(0);
                         }
-                        ((SaveAudioActivity) owner).adapter.setItems(list);
+                        ((SaveAudioActivity) owner).adapter.submitList(list);
                         SaveAudioActivity saveActivity = (SaveAudioActivity) owner;
                         saveActivity.getBinding().panel.setVisibility(0);
                         boolean saveAudioBannerFlag = AdFlags.saveAudioBannerFlag;
                         LinearLayout panel = saveActivity.getBinding().panel;
                         t4_2.e("layoutRemoveId", panel);
                         saveActivity.bannerEnabled = saveAudioBannerFlag;
-                        saveActivity.isLoading = false;
-                        saveActivity.bannerView = panel;
-                        saveActivity.bannerShown = true;
+                        saveActivity.isLoadingBanner = false;
+                        saveActivity.bannerContainer = panel;
+                        saveActivity.bannerAllowed = true;
                         saveActivity.showBanner();
                     } catch (Exception e) {}
                     return kotlin.Unit.INSTANCE;

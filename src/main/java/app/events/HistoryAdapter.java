@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding;
 import app.binding2.BaseActivity;
-import app.history.HistoryItem;
+import com.cydevel.textreader.textpronouncer.data.db.HistoryImportantItem;
 import app.views.ViewBindingHelper;
 
 import com.cydevel.textreader.textpronouncer.R;
@@ -58,16 +58,16 @@ public final class HistoryAdapter extends ListAdapter {
 
         final CardItemBinding binding = ((HistoryViewHolder) holder).binding;
         final BaseActivity baseActivity = activity;
-        HistoryItem item = (HistoryItem) getItem(pos);
+        HistoryImportantItem item = (HistoryImportantItem) getItem(pos);
         // A null item leaves the row showing whatever an earlier bind put there.
         if (item == null) {
             return;
         }
         try {
-            binding.titleView.setText(item.text);
+            binding.titleView.setText(item.inputText);
             // Subtitle is the date and time joined by a single space.
             binding.subtitleView.setText(String.format("%s %s", item.date, item.time));
-            final Drawable drawable = ContextCompat.getDrawable(baseActivity.getActivityContext(), item.language.getLanguageFlag(baseActivity.getActivityContext()));
+            final Drawable drawable = ContextCompat.getDrawable(baseActivity.getActivityContext(), item.inputLanguage.getLanguageFlag(baseActivity.getActivityContext()));
             if (drawable != null) {
                 // setCompoundDrawables draws using the bounds already set, so the bounds are set
                 // first.
@@ -89,23 +89,23 @@ public final class HistoryAdapter extends ListAdapter {
         final View inflate = layoutInflater.inflate(R.layout.item_history_important, parent, false);
         // i10 always holds the id being looked up, so the exception names the first child that is
         // missing.
-        int i10 = R.id_2.delete;
-        final ImageView imageView = (ImageView) ViewBindingHelper.findChildView(R.id_2.delete, inflate);
+        int i10 = R.id.delete;
+        final ImageView imageView = (ImageView) ViewBindingHelper.findChildView(R.id.delete, inflate);
         if (imageView != null) {
-            i10 = R.id_2.input_text;
-            final TextView textView = (TextView) ViewBindingHelper.findChildView(R.id_2.input_text, inflate);
+            i10 = R.id.input_text;
+            final TextView textView = (TextView) ViewBindingHelper.findChildView(R.id.input_text, inflate);
             if (textView != null) {
-                i10 = R.id_2.line;
-                final View view = ViewBindingHelper.findChildView(R.id_2.line, inflate);
+                i10 = R.id.line;
+                final View view = ViewBindingHelper.findChildView(R.id.line, inflate);
                 if (view != null) {
-                    i10 = R.id_2.play;
-                    final ImageView imageView2 = (ImageView) ViewBindingHelper.findChildView(R.id_2.play, inflate);
+                    i10 = R.id.play;
+                    final ImageView imageView2 = (ImageView) ViewBindingHelper.findChildView(R.id.play, inflate);
                     if (imageView2 != null) {
-                        i10 = R.id_2.sharebtn;
-                        final ImageView imageView3 = (ImageView) ViewBindingHelper.findChildView(R.id_2.sharebtn, inflate);
+                        i10 = R.id.sharebtn;
+                        final ImageView imageView3 = (ImageView) ViewBindingHelper.findChildView(R.id.sharebtn, inflate);
                         if (imageView3 != null) {
-                            i10 = R.id_2.tv_date_time;
-                            final TextView textView2 = (TextView) ViewBindingHelper.findChildView(R.id_2.tv_date_time, inflate);
+                            i10 = R.id.tv_date_time;
+                            final TextView textView2 = (TextView) ViewBindingHelper.findChildView(R.id.tv_date_time, inflate);
                             if (textView2 != null) {
                                 // The argument order must match CardItemBinding's constructor,
                                 // because the holder and onBindViewHolder() read the views by field name.

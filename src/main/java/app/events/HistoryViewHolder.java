@@ -21,11 +21,11 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
 
     public HistoryViewHolder(HistoryAdapter adapter, CardItemBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.binding = binding;
         HistoryActivity activity = adapter.activity;
         // Tapping the row sends its id back as the activity result.
-        binding.root.setOnClickListener(new ItemClickListener(this, adapter, activity, 0));
+        binding.getRoot().setOnClickListener(new ItemClickListener(this, adapter, activity, 0));
         ImageView imageView = binding.icon;
         // Delete action
         ItemClickListener itemClickListener2 = new ItemClickListener(this, adapter, activity, 1);

@@ -9,11 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.BaseAdActivity;
-import app.ads2.InjectedActivity;
 import app.binding.ActivityBinding;
 import app.binding.DeleteAllDialogBinding;
 import app.download.VoiceUtils;
-import app.history.HistoryItem;
+import com.cydevel.textreader.textpronouncer.data.db.HistoryImportantItem;
 
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.HistoryActivity;
@@ -32,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final BaseAdActivity activity;
 
-    public ItemClickListener(RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, InjectedActivity activity, int kind) {
+    public ItemClickListener(RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, BaseAdActivity activity, int kind) {
         this.kind = kind;
         this.owner = holder;
         this.adapter = adapter;
@@ -69,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         Intent intent = new Intent();
                         // The long id is cast to int for the "value" extra, so the receiver must
                         // read it as an int.
-                        intent.putExtra("value", (int) ((HistoryItem) adapter.getItem(c10)).id);
+                        intent.putExtra("value", (int) ((HistoryImportantItem) adapter.getItem(c10)).itemId);
                         // -1 is Activity.RESULT_OK. The result has to be set before finish() for
                         // the caller to receive it.
                         activity.setResult(-1, intent);
@@ -92,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (c11 != -1 && c11 < historyAdapter.getItemCount()) {
                     // The id is taken now, so confirming deletes this item even if rows shift
                     // while the dialog is open.
-                    long j6 = ((HistoryItem) historyAdapter.getItem(c11)).id;
+                    long j6 = ((HistoryImportantItem) historyAdapter.getItem(c11)).itemId;
                     int flag = HistoryActivity.DEFAULT_FLAG;
                     VoiceUtils.logEvent("History_Del");
                     try {
@@ -100,7 +99,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         TextView textView = inflate.deleteAllButton;
                         try {
                             AlertDialog.Builder kn0Var = new AlertDialog.Builder(activity2.getActivityContext());
-                            kn0Var.setView((ConstraintLayout) inflate.root);
+                            kn0Var.setView((ConstraintLayout) inflate.getRoot());
                             kn0Var.setCancelable(true);
                             inflate.titleView.setText(R.string.delete);
                             textView.setText(R.string.delete);
@@ -135,8 +134,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (c12 != -1) {
                     int flag2 = HistoryActivity.DEFAULT_FLAG;
                     activity3.startListening(
-                            ((HistoryItem) historyAdapter2.getItem(c12)).text,
-                            ((HistoryItem) historyAdapter2.getItem(c12)).language,
+                            ((HistoryImportantItem) historyAdapter2.getItem(c12)).inputText,
+                            ((HistoryImportantItem) historyAdapter2.getItem(c12)).inputLanguage,
                             true);
                 }
                 return;
@@ -144,7 +143,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SuggestViewHolder holder4 = (SuggestViewHolder) this.owner;
                 SuggestAdapter adapter4 = (SuggestAdapter) this.adapter;
                 SuggestNewFeatureActivity activity4 = (SuggestNewFeatureActivity) this.activity;
-                int type = SuggestViewHolder.TYPE;
+                int type = SuggestViewHolder.viewType;
 
                 t4_2.f("this$0", holder4);
                 t4_2.f("this$1", adapter4);

@@ -3,7 +3,7 @@ package app.events;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.audio.AudioFile;
-import app.history.HistoryItem;
+import com.cydevel.textreader.textpronouncer.data.db.HistoryImportantItem;
 
 import v5.t4_2;
 
@@ -27,7 +27,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         // For audio rows only the playing flag is compared, so a change in size or date alone does
         // not redraw a row.
         if (this.kind == 0) {
-            return t4_2.b((HistoryItem) oldItem, (HistoryItem) newItem);
+            return t4_2.b((HistoryImportantItem) oldItem, (HistoryImportantItem) newItem);
         } else {
             AudioFile oldFile = (AudioFile) oldItem;
             AudioFile newFile = (AudioFile) newItem;
@@ -45,11 +45,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         if (this.kind == 0) {
-            HistoryItem oldHistory = (HistoryItem) oldItem;
-            HistoryItem newHistory = (HistoryItem) newItem;
+            HistoryImportantItem oldHistory = (HistoryImportantItem) oldItem;
+            HistoryImportantItem newHistory = (HistoryImportantItem) newItem;
             // History rows are the same item when their ids match. Audio rows are the same when
             // t4_2.b reports their files equal.
-            return oldHistory.id == newHistory.id;
+            return oldHistory.itemId == newHistory.itemId;
         } else {
             AudioFile oldFile = (AudioFile) oldItem;
             AudioFile newFile = (AudioFile) newItem;

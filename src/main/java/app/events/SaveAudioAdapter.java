@@ -21,6 +21,7 @@ import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SaveAudioActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import v5.t4_2;
 
@@ -55,7 +56,7 @@ public final class SaveAudioAdapter extends ListAdapter implements Filterable {
 
             // The title is the file's last-modified time. File.lastModified() returns 0 for a
             // missing file, so such a row shows the epoch.
-            String formatted = baseActivity.simpleDateFormat.format(file.lastModified()).toString();
+            String formatted = baseActivity.dateFormat.format(file.lastModified()).toString();
             binding.titleView.setText(formatted);
             binding.subtitleView.setText(file.getName());
             ((TextView) binding.divider).setText(SaveAudioActivity.formatFileSize(baseActivity, file.length()));
@@ -77,23 +78,23 @@ public final class SaveAudioAdapter extends ListAdapter implements Filterable {
         final View inflate = layoutInflater.inflate(R.layout.item_voice_history, parent, false);
         // i10 tracks the id being looked up, so the exception names the first child that is
         // missing.
-        int i10 = R.id_2.delete;
-        final ImageView imageView = (ImageView) ViewBindingHelper.findChildView(R.id_2.delete, inflate);
+        int i10 = R.id.delete;
+        final ImageView imageView = (ImageView) ViewBindingHelper.findChildView(R.id.delete, inflate);
         if (imageView != null) {
-            i10 = R.id_2.file_description;
-            final TextView textView = (TextView) ViewBindingHelper.findChildView(R.id_2.file_description, inflate);
+            i10 = R.id.file_description;
+            final TextView textView = (TextView) ViewBindingHelper.findChildView(R.id.file_description, inflate);
             if (textView != null) {
-                i10 = R.id_2.file_name;
-                final TextView textView2 = (TextView) ViewBindingHelper.findChildView(R.id_2.file_name, inflate);
+                i10 = R.id.file_name;
+                final TextView textView2 = (TextView) ViewBindingHelper.findChildView(R.id.file_name, inflate);
                 if (textView2 != null) {
-                    i10 = R.id_2.file_size;
-                    final TextView textView3 = (TextView) ViewBindingHelper.findChildView(R.id_2.file_size, inflate);
+                    i10 = R.id.file_size;
+                    final TextView textView3 = (TextView) ViewBindingHelper.findChildView(R.id.file_size, inflate);
                     if (textView3 != null) {
-                        i10 = R.id_2.play_pause;
-                        final ImageView imageView2 = (ImageView) ViewBindingHelper.findChildView(R.id_2.play_pause, inflate);
+                        i10 = R.id.play_pause;
+                        final ImageView imageView2 = (ImageView) ViewBindingHelper.findChildView(R.id.play_pause, inflate);
                         if (imageView2 != null) {
-                            i10 = R.id_2.share;
-                            final ImageView imageView3 = (ImageView) ViewBindingHelper.findChildView(R.id_2.share, inflate);
+                            i10 = R.id.share;
+                            final ImageView imageView3 = (ImageView) ViewBindingHelper.findChildView(R.id.share, inflate);
                             if (imageView3 != null) {
                                 // The argument order must match CardItemBinding's constructor,
                                 // because onBindViewHolder() and the holder read the views by field name.
@@ -106,6 +107,13 @@ public final class SaveAudioAdapter extends ListAdapter implements Filterable {
             }
         }
         throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i10));
+    }
+
+    /** Drops the row at position from the shown list. */
+    public final void removeItem(int position) {
+        ArrayList list = new ArrayList(getCurrentList());
+        list.remove(position);
+        submitList(list);
     }
 
     @Override

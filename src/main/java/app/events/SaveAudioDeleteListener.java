@@ -9,7 +9,7 @@ import com.cydevel.textreader.textpronouncer.ui.uiactivity.SaveAudioActivity;
 import app.checks.Intrinsics;
 import app.download.VoiceHistoryCleaner;
 import app.download.VoiceUtils;
-import app.model.AudioFile;
+import app.audio.AudioFile;
 
 import java.io.File;
 

@@ -16,10 +16,10 @@ public final class SaveAudioViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
 
     public SaveAudioViewHolder(SaveAudioAdapter adapter, CardItemBinding binding) {
-        super((CardView) binding.root);
+        super((CardView) binding.getRoot());
         this.binding = binding;
         SaveAudioActivity activity = adapter.activity;
-        CardView root = (CardView) binding.root;
+        CardView root = (CardView) binding.getRoot();
         root.setOnClickListener(new SaveAudioClickListener(this, adapter, activity, 0));
         binding.icon.setOnClickListener(new SaveAudioClickListener(this, adapter, activity, 1));
         binding.iconStart.setOnClickListener(new SaveAudioClickListener(this, adapter, activity, 2));

@@ -209,9 +209,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         window.setBackgroundDrawable(new ColorDrawable(0));
                                     }
                                     recyclerView.setLayoutManager(new LinearLayoutManager(welcomeActivity));
-                                    (welcomeActivity.adapter = new LanguageAdapter(welcomeActivity.getCurrentLanguage(), new SelectionCallback(welcomeActivity, welcomeBinding, sheetDialog, 1)))
-                                            .submitList(AppLanguages.getAll());
-                                    LanguageAdapter languageAdapter = welcomeActivity.adapter;
+                                    LanguageAdapter languageAdapter = new LanguageAdapter(welcomeActivity.getCurrentLanguage(), new SelectionCallback(welcomeActivity, welcomeBinding, sheetDialog, 1));
+                                    languageAdapter.updateItems(AppLanguages.all());
                                     if (languageAdapter == null) {
                                         Intrinsics.p("adapter");
                                         throw null;

@@ -2,7 +2,6 @@ package com.cydevel.textreader.textpronouncer.data.db;
 
 import database.DatabaseBase;
 
-import history.HistoryDao;
 
 /**
  * Room database whose only DAO is HistoryDao.

@@ -22,8 +22,6 @@ import runtime.Intrinsics;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import history.HistoryDao;
-import history.HistoryDaoImpl;
 
 public final class AppDb_Impl extends AppDb {
    /**

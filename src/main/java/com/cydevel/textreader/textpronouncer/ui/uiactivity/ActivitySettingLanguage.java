@@ -71,12 +71,12 @@ public final class ActivitySettingLanguage extends BaseInjectedActivity {
          // stays null and nothing is marked. If several ids match, all are marked and the last one
          // wins.
          if (item.id == this.getPref().getSavedLanguageIndex()) {
-            item.isSelected = true;
+            item.selected = true;
             this.selectedLanguage = item;
             continue;
          }
 
-         item.isSelected = false;
+         item.selected = false;
       }
 
       SettingsBinding views = this.binding;
@@ -85,10 +85,10 @@ public final class ActivitySettingLanguage extends BaseInjectedActivity {
          throw null;
       }
 
-      LanguageClickListener backListener = new LanguageClickListener(this, 0);
+      LanguageClickListener doneListener = new LanguageClickListener(this, 0);
+      views.doneButton.setOnClickListener(doneListener);
+      LanguageClickListener backListener = new LanguageClickListener(this, 1);
       views.backButton.setOnClickListener(backListener);
-      LanguageClickListener searchListener = new LanguageClickListener(this, 1);
-      views.searchButton.setOnClickListener(searchListener);
       this.showBannerAd();
       SearchTextWatcher watcher = new SearchTextWatcher(1, this);
       views.searchInput.addTextChangedListener(watcher);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ResultItemBinding;
-import callbacks.ActionCallback;
+import app.callbacks.ComponentFactory;
 import app.callbacks.ActivityResultHandler;
 import kotlin.jvm.internal.Reflection;
 import app.download.VoiceUtils;
@@ -29,7 +29,7 @@ import runtime.Intrinsics;
 
 import flags.AdFlags;
 
-import history.HistoryViewModel;
+import app.history.HistoryViewModel;
 
 /**
  * Shows the saved history list from HistoryViewModel, with a delete action and an interstitial ad
@@ -45,11 +45,11 @@ public final class HistoryActivity extends BaseHistoryActivity {
    public final ItemDiffCallback historyObserver;
 
    @Override
-   public final void onBackPressedSetup() {
+   public final void handleBack() {
       // Exit preparation runs before the back interstitial is requested.
       this.prepareExit();
       this.showInterstitialAd(this.getActivity(), this.getPref(), "TEXT_HISTORY_BACK", AdFlags.textHistoryBackAd,
-              "Text_History_Back", this.getNetworkChecker(), new ActionCallback(6, this));
+              "Text_History_Back", this.getNetworkChecker(), new ComponentFactory(6, this));
    }
 
    @Override

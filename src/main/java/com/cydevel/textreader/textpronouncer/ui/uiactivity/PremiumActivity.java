@@ -7,9 +7,11 @@ import android.view.View;
 
 import app.binding.CardLayoutBinding;
 import app.binding2.PremiumBaseActivity;
+import app.data.DataManager;
 import app.download.VoiceUtils;
 import app.events.PremiumHolder;
 import app.events.PremiumItemHolder;
+import app.helpers.ActivityHelper;
 
 
 import com.android.billingclient.api.BillingClient;
@@ -28,6 +30,8 @@ import runtime.Intrinsics;
 public final class PremiumActivity extends PremiumBaseActivity implements View.OnClickListener {
    public CardLayoutBinding binding;
    public ProductDetails selectedProduct;
+   public DataManager dataManager;
+   public ActivityHelper activityHelper;
 
    @Override
    public void onClick(View v) {
@@ -47,7 +51,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
                // A purchase starts only when the network is available, the billing client exists
                // and is ready, and a product has been selected. Otherwise the click does nothing
                // apart from the no-network toasts.
-               if (getNetworkChecker().isNetworkAvailable()) {
+               if (getNetworkChecker().isOnline()) {
                   BillingManager helper = this.productsPurchaseHelper;
                   if (helper == null) {
                      Intrinsics.p("productsPurchaseHelper");
@@ -67,7 +71,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
 
                            // The network is checked again through the billing manager's own
                            // checker.
-                           if (!purchaseHelper.networkChecker.isNetworkAvailable()) {
+                           if (!purchaseHelper.networkChecker.isOnline()) {
                               VoiceUtils.showToast(this, "Internet not available");
                            } else if (purchaseHelper.billingClient != null && product != null) {
                               try {
@@ -107,7 +111,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
             startActivity(new Intent(this, PrivacyPolicy.class));
          }
       } else {
-         closeScreen();
+         initScreen();
       }
    }
 

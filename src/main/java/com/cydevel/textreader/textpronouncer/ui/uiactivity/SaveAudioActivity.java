@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import models.AudioFile;
+import app.audio.AudioFile;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -310,8 +310,8 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
             Object item = adapter.getItem(i);
             t4_2.e("getItem(...)", item);
             AudioFile audioFile = (AudioFile) item;
-            if (audioFile.isPlaying) {
-                audioFile.isPlaying = false;
+            if (audioFile.playing) {
+                audioFile.playing = false;
                 adapter.notifyItemChanged(selectedIndex);
             }
             selectedIndex = -1;

@@ -26,7 +26,7 @@ import ads.AdActivity;
 
 import data.AppLanguages;
 
-import models.LanguageItem;
+import model.LanguageItem;
 
 import config.AdFlags;
 
@@ -123,33 +123,33 @@ public final class SettingActivity extends AdActivity {
                 // The second argument picks which action SettingsClickListener runs. Each row
                 // needs its own distinct value.
                 SettingsClickListener listener1 = new SettingsClickListener(this, 0);
-                currentBinding.backButton.setOnClickListener(listener1);
+                currentBinding.premiumButton.setOnClickListener(listener1);
 
                 SettingsClickListener listener2 = new SettingsClickListener(this, 5);
                 currentBinding.languageRow.setOnClickListener(listener2);
 
                 SettingsClickListener listener3 = new SettingsClickListener(this, 6);
-                currentBinding.shareRow.setOnClickListener(listener3);
+                currentBinding.historyRow.setOnClickListener(listener3);
 
                 SettingsClickListener listener4 = new SettingsClickListener(this, 7);
-                currentBinding.rateRow.setOnClickListener(listener4);
+                currentBinding.audioRow.setOnClickListener(listener4);
 
                 SettingsClickListener listener5 = new SettingsClickListener(this, 8);
-                currentBinding.feedbackRow.setOnClickListener(listener5);
+                currentBinding.privacyPolicyRow.setOnClickListener(listener5);
 
                 SettingsClickListener listener6 = new SettingsClickListener(this, 9);
-                currentBinding.privacyPolicyRow.setOnClickListener(listener6);
+                currentBinding.suggestFeatureRow.setOnClickListener(listener6);
 
                 SettingsClickListener listener7 = new SettingsClickListener(this, 10);
-                currentBinding.termsRow.setOnClickListener(listener7);
+                currentBinding.shareRow.setOnClickListener(listener7);
 
-                // Setting OnClickListener for currentBinding.suggestFeatureRow
+                // Setting OnClickListener for currentBinding.backButton
                 SettingsClickListener listener8 = new SettingsClickListener(this, 11);
-                currentBinding.suggestFeatureRow.setOnClickListener(listener8);
+                currentBinding.backButton.setOnClickListener(listener8);
 
-                // Setting OnClickListener for currentBinding.moreAppsRow
+                // Setting OnClickListener for currentBinding.rateRow
                 SettingsClickListener listener9 = new SettingsClickListener(this, 12);
-                currentBinding.moreAppsRow.setOnClickListener(listener9);
+                currentBinding.rateRow.setOnClickListener(listener9);
 
                 // Setting OnClickListener for currentBinding.mapRouteApp
                 SettingsClickListener listener10 = new SettingsClickListener(this, 13);
