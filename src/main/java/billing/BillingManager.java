@@ -8,66 +8,124 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.Collections;
 import java.util.List;
 
 import app.download.NetworkChecker;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import prefs.AdRequestChecker;
 
 /**
- * The app's wrapper over Play Billing: one connection, the premium product's details and the
- * purchase flow's outcome.
- *
- * This file holds the part the premium screen uses (written with PremiumActivity). The members the
- * splash screen uses (productsPurchaseHelper: the purchase query at start-up and the saved
- * entitlement) belong to the same class and are added with it.
+ * The app's Play Billing client. The purchase flag of the preferences follows the purchases the
+ * store reports: it is set when a purchased item is found or bought, and cleared when none is.
  */
-public class BillingManager implements PurchasesUpdatedListener {
-
-    // ---- The premium screen's part ----
-
-    /** The product the premium screen sells: a one-time purchase. */
-    public static final String PRODUCT_ID = "premium_one_time";
-
-    public final NetworkChecker networkChecker;
-    public BillingClient billingClient;
-    /** Set once the connection is up; the product query needs it. */
-    public boolean isReady;
-    /** Told when a purchase of the flow has gone through (PremiumActivity: PremiumHolder). */
-    public Function0<Unit> purchaseCallback;
-    /** Given the queried products (PremiumActivity: PremiumItemHolder). */
-    public Function1<List<ProductDetails>, Unit> productsCallback;
-
-    public BillingManager(Context context, NetworkChecker networkChecker) {
-        this.networkChecker = networkChecker;
-        this.billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build();
+public class BillingManager {
+    /** Told when a purchase has been completed. */
+    public interface PurchaseListener {
+        void onPurchased();
     }
 
-    /** Connects, then asks for the products. */
-    public void startConnection() {
+    /** Told when the purchases have been queried; premium tells whether one was found. */
+    public interface ProductsListener {
+        void onPurchasesChecked(boolean premium);
+    }
+
+    public final AdRequestChecker prefs;
+    public final NetworkChecker networkChecker;
+    public final BillingClient billingClient;
+    public PurchaseListener purchaseListener;
+    public ProductsListener productsListener;
+
+    public BillingManager(Context context, AdRequestChecker prefs, NetworkChecker networkChecker) {
+        this.prefs = prefs;
+        this.networkChecker = networkChecker;
+        this.billingClient = BillingClient.newBuilder(context)
+                .setListener((billingResult, purchases) -> {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null && grant(purchases)) {
+                        prefs.setPremium(true);
+                        PurchaseListener listener = purchaseListener;
+                        if (listener != null) {
+                            listener.onPurchased();
+                        }
+                    }
+                })
+                .enablePendingPurchases()
+                .build();
+    }
+
+    public final boolean isConnected() {
+        return billingClient.isReady();
+    }
+
+    /** Connects to the store and then queries the purchases. */
+    public final void startConnection() {
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                    isReady = true;
-                    queryProducts();
+                    queryPurchases();
+                    // The premium screen's part: its product list is asked for once connected.
+                    if (productsCallback != null) {
+                        queryProducts();
+                    }
                 }
             }
 
             @Override
             public void onBillingServiceDisconnected() {
-                isReady = false;
             }
         });
     }
 
+    /** Asks the store for the purchased items and sets the purchase flag to match. */
+    public final void queryPurchases() {
+        QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build();
+        billingClient.queryPurchasesAsync(params, (billingResult, purchases) -> {
+            if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                return;
+            }
+            boolean premium = grant(purchases);
+            prefs.setPremium(premium);
+            ProductsListener listener = productsListener;
+            if (listener != null) {
+                listener.onPurchasesChecked(premium);
+            }
+        });
+    }
+
+    /** Whether a purchased item is among purchases; each one not yet acknowledged is acknowledged. */
+    public final boolean grant(List<Purchase> purchases) {
+        boolean premium = false;
+        for (Purchase purchase : purchases) {
+            if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
+                continue;
+            }
+            premium = true;
+            if (!purchase.isAcknowledged()) {
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                billingClient.acknowledgePurchase(params, result -> {
+                });
+            }
+        }
+        return premium;
+    }
+
+    // ---- The premium screen's part (PremiumActivity): its product and the product's details ----
+
+    /** The product the premium screen sells: a one-time purchase. */
+    public static final String PRODUCT_ID = "premium_one_time";
+
+    /** Told the queried product details (PremiumActivity: PremiumItemHolder). */
+    public interface ProductDetailsListener {
+        void onProductDetails(List<ProductDetails> products);
+    }
+
+    public ProductDetailsListener productsCallback;
+
     /** Hands the premium product's details to productsCallback. */
-    public void queryProducts() {
+    public final void queryProducts() {
         QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(PRODUCT_ID)
                 .setProductType(BillingClient.ProductType.INAPP)
@@ -76,38 +134,10 @@ public class BillingManager implements PurchasesUpdatedListener {
                 .setProductList(Collections.singletonList(product))
                 .build();
         billingClient.queryProductDetailsAsync(params, (billingResult, productDetailsList) -> {
-            Function1<List<ProductDetails>, Unit> callback = productsCallback;
-            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && callback != null) {
-                callback.invoke(productDetailsList);
+            ProductDetailsListener listener = productsCallback;
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && listener != null) {
+                listener.onProductDetails(productDetailsList);
             }
         });
-    }
-
-    /**
-     * The purchase flow's outcome. Only a purchase the billing service reports as purchased counts;
-     * it is acknowledged (or the store refunds it) and purchaseCallback is told. A cancelled or
-     * failed flow changes nothing.
-     */
-    @Override
-    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
-            return;
-        }
-        for (Purchase purchase : purchases) {
-            if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
-                continue;
-            }
-            if (!purchase.isAcknowledged()) {
-                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
-                        .setPurchaseToken(purchase.getPurchaseToken())
-                        .build();
-                billingClient.acknowledgePurchase(params, result -> {
-                });
-            }
-            Function0<Unit> callback = purchaseCallback;
-            if (callback != null) {
-                callback.invoke();
-            }
-        }
     }
 }

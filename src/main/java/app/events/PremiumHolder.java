@@ -2,12 +2,10 @@ package app.events;
 
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.PremiumActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import billing.BillingManager;
 
-/** The premium screen's purchase callback: a purchase that went through returns to the caller. */
-public final class PremiumHolder extends Lambda<Unit> implements Function0<Unit> {
+/** The premium screen's purchase listener: a purchase that went through returns to the caller. */
+public final class PremiumHolder implements BillingManager.PurchaseListener {
 
     /**
      * Set once in the constructor and never reassigned.
@@ -15,14 +13,12 @@ public final class PremiumHolder extends Lambda<Unit> implements Function0<Unit>
     public final PremiumActivity activity;
 
     public PremiumHolder(PremiumActivity activity) {
-        super(0);
         this.activity = activity;
     }
 
     /** PremiumResultTask 0 sets the "isPurchased" result and closes the screen, on the UI thread. */
     @Override
-    public Unit invoke() {
+    public void onPurchased() {
         activity.runOnUiThread(new PremiumResultTask(activity, 0));
-        return Unit.INSTANCE;
     }
 }

@@ -10,15 +10,11 @@ import com.cydevel.textreader.textpronouncer.ui.uiactivity.PremiumActivity;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
 /**
- * The premium screen's products callback: the premium product becomes the one the buy button
+ * The premium screen's product listener: the premium product becomes the one the buy button
  * purchases, and its price is shown.
  */
-public final class PremiumItemHolder extends Lambda<Unit> implements Function1<List<ProductDetails>, Unit> {
+public final class PremiumItemHolder implements BillingManager.ProductDetailsListener {
 
     /**
      * Both references are set once in the constructor.
@@ -30,13 +26,12 @@ public final class PremiumItemHolder extends Lambda<Unit> implements Function1<L
      * Neither argument is checked here; the holder stores whatever it is given.
      */
     public PremiumItemHolder(PremiumActivity activity, CardLayoutBinding binding) {
-        super(1);
         this.activity = activity;
         this.binding = binding;
     }
 
     @Override
-    public Unit invoke(List<ProductDetails> products) {
+    public void onProductDetails(List<ProductDetails> products) {
         for (ProductDetails product : products) {
             ProductDetails.OneTimePurchaseOfferDetails offer = product.getOneTimePurchaseOfferDetails();
             if (BillingManager.PRODUCT_ID.equals(product.getProductId()) && offer != null) {
@@ -44,6 +39,5 @@ public final class PremiumItemHolder extends Lambda<Unit> implements Function1<L
                 binding.messageView.setText(activity.getString(R.string.one_time_purchase) + " " + offer.getFormattedPrice());
             }
         }
-        return Unit.INSTANCE;
     }
 }

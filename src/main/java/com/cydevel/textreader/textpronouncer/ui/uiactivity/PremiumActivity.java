@@ -143,11 +143,11 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
       PremiumItemHolder itemHolder = new PremiumItemHolder(this, binding2);
       // Callbacks are set before connecting or querying, so results from either path reach this
       // screen.
-      helper.purchaseCallback = premiumHolder;
+      helper.purchaseListener = premiumHolder;
       helper.productsCallback = itemHolder;
 
       // If already connected, products are queried at once; otherwise the connection is started.
-      if (helper.isReady) {
+      if (helper.isConnected()) {
          helper.queryProducts();
       } else {
          helper.startConnection();
