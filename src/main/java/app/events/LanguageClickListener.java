@@ -24,12 +24,12 @@ public final class LanguageClickListener implements View.OnClickListener {
             // Case 0 shows an interstitial ad tagged for the language setting screen and passes a
             // ComponentFactory built on this activity.
             case 0:
-                activity.showInterstitialAd(activity.getActivity(), activity.getAppPreferences(), "SETTING_LANGUAGE",
-                        AdFlags.DEFAULT, "Setting_language", activity.getAdHolder(), new ComponentFactory(5, activity));
+                activity.showInterstitialAd(activity.getActivity(), activity.getMyPref(), "SETTING_LANGUAGE",
+                        AdFlags.DEFAULT, "Setting_language", activity.getInternetController(), new ComponentFactory(5, activity));
                 break;
             // Every other switchingField value just navigates back.
             default:
-                activity.goBack();
+                activity.handleBack();
                 break;
         }
     }

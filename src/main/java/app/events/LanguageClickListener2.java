@@ -8,7 +8,7 @@ import v5.Intrinsics;
 import x5.AdFlags;
 
 /**
- * Kind 0 re-runs initScreen(). Any other kind shows an ad and hands over a LanguageFinishAction.
+ * Kind 0 goes back (handleBack()). Any other kind shows an ad and hands over a LanguageFinishAction.
  */
 public final class LanguageClickListener2 implements View.OnClickListener {
 
@@ -30,7 +30,7 @@ public final class LanguageClickListener2 implements View.OnClickListener {
               case 0:
                   int i = SelectTextPronounceLanguage.defaultInt;
                   Intrinsics.f("this$0", activity);
-                  activity.initScreen();
+                  activity.handleBack();
                   return;
 
               default:

@@ -38,7 +38,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             this.$this_apply.messageText.setVisibility(0);
             // The message stays visible for 1000 ms, then the dialog is dismissed through the
             // activity's handler.
-            this.this$0.getHandler().postDelayed(new DismissDialogRunnable(20, this.$dialog), 1000L);
+            this.this$0.getAppHandler().postDelayed(new DismissDialogRunnable(20, this.$dialog), 1000L);
         }
     }
 }

@@ -131,7 +131,7 @@ public final class SettingsClickListener implements View.OnClickListener {
               case 11:
                   int i13 = SettingActivity.defaultInt;
                   Intrinsics.f("this$0", activity);
-                  activity.navigateBack();
+                  activity.handleBack();
                   return;
               case 12:
                   int i14 = SettingActivity.defaultInt;

@@ -70,7 +70,7 @@ public final class ActivitySettingLanguage extends BaseInjectedActivity {
          // The match is on item.id, not on the list position. If no id matches, selectedLanguage
          // stays null and nothing is marked. If several ids match, all are marked and the last one
          // wins.
-         if (item.id == this.getPref().getSavedLanguageIndex()) {
+         if (item.id == this.getMyPref().getSavedLanguageIndex()) {
             item.selected = true;
             this.selectedLanguage = item;
             continue;
@@ -97,7 +97,7 @@ public final class ActivitySettingLanguage extends BaseInjectedActivity {
       recycler.setLayoutManager(manager);
       // The adapter is created and stored in the same expression, so the null check below always
       // passes.
-      recycler.setAdapter(this.appLanguageAdapter = new LanguageAdapter(this.getPref(), new ActivityResultHandler(2, this)));
+      recycler.setAdapter(this.appLanguageAdapter = new LanguageAdapter(this.getMyPref(), new ActivityResultHandler(2, this)));
       recycler.setItemAnimator(null);
       LanguageAdapter adapter = this.appLanguageAdapter;
       if (adapter == null) {

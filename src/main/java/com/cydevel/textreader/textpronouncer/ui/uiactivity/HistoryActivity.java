@@ -48,8 +48,8 @@ public final class HistoryActivity extends BaseHistoryActivity {
    public final void handleBack() {
       // Exit preparation runs before the back interstitial is requested.
       this.prepareExit();
-      this.showInterstitialAd(this.getActivity(), this.getPref(), "TEXT_HISTORY_BACK", AdFlags.textHistoryBackAd,
-              "Text_History_Back", this.getNetworkChecker(), new ComponentFactory(6, this));
+      this.showInterstitialAd(this.getActivity(), this.getMyPref(), "TEXT_HISTORY_BACK", AdFlags.textHistoryBackAd,
+              "Text_History_Back", this.getInternetController(), new ComponentFactory(6, this));
    }
 
    @Override

@@ -7,11 +7,9 @@ import android.view.View;
 
 import app.binding.CardLayoutBinding;
 import app.binding2.PremiumBaseActivity;
-import app.data.DataManager;
 import app.download.VoiceUtils;
 import app.events.PremiumHolder;
 import app.events.PremiumItemHolder;
-import app.helpers.ActivityHelper;
 
 
 import com.android.billingclient.api.BillingClient;
@@ -30,8 +28,6 @@ import runtime.Intrinsics;
 public final class PremiumActivity extends PremiumBaseActivity implements View.OnClickListener {
    public CardLayoutBinding binding;
    public ProductDetails selectedProduct;
-   public DataManager dataManager;
-   public ActivityHelper activityHelper;
 
    @Override
    public void onClick(View v) {
@@ -51,7 +47,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
                // A purchase starts only when the network is available, the billing client exists
                // and is ready, and a product has been selected. Otherwise the click does nothing
                // apart from the no-network toasts.
-               if (getNetworkChecker().isOnline()) {
+               if (getInternetController().isOnline()) {
                   BillingManager helper = this.productsPurchaseHelper;
                   if (helper == null) {
                      Intrinsics.p("productsPurchaseHelper");
@@ -111,7 +107,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
             startActivity(new Intent(this, PrivacyPolicy.class));
          }
       } else {
-         initScreen();
+         handleBack();
       }
    }
 

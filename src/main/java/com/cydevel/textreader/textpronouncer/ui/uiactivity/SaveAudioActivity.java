@@ -183,7 +183,7 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
         }
         nativeAd = null;
 
-        showInterstitialOnBack(getHostActivity(), getAppPrefs(), "AUDIO_HISTORY_BACK", AdFlags.audioHistoryBackAd, "Audio_History_Back", getAdConfig(), new ComponentFactory(7, this));
+        showInterstitialAd(getHostActivity(), getAppPrefs(), "AUDIO_HISTORY_BACK", AdFlags.audioHistoryBackAd, "Audio_History_Back", getInternetController(), new ComponentFactory(7, this));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class SelectTextPronounceLanguage extends AdActivity {
 
     @Override
     public final void handleBack() {
-        showInterstitialOnBack(getHostActivity(), getAppPrefs(), "TEXT_PRONOUNCER_LANGUAGE_BACK", AdFlags.pronounceLanguageBackAd, "Text_Pronounce_Language_Back", getAdConfig(), new LanguageFinishAction(this, 0));
+        showInterstitialAd(getHostActivity(), getAppPrefs(), "TEXT_PRONOUNCER_LANGUAGE_BACK", AdFlags.pronounceLanguageBackAd, "Text_Pronounce_Language_Back", getInternetController(), new LanguageFinishAction(this, 0));
     }
 
     @Override

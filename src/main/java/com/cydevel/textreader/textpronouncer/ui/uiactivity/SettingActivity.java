@@ -65,7 +65,7 @@ public final class SettingActivity extends AdActivity {
 
     @Override
     public final void handleBack() {
-        showInterstitialOnBack(getHostActivity(), getAppPrefs(), "SETTING_BACK", AdFlags.settingBackAd, "Settings_Back", getAdConfig(), new ComponentFactory(8, this));
+        showInterstitialAd(getHostActivity(), getAppPrefs(), "SETTING_BACK", AdFlags.settingBackAd, "Settings_Back", getInternetController(), new ComponentFactory(8, this));
     }
 
     /**
@@ -111,7 +111,7 @@ public final class SettingActivity extends AdActivity {
 
                 // The stored app language is used as a list index here, so it must be within the
                 // range of AppLanguages.all().
-                Object obj = AppLanguages.all().get(getAppPrefs().getAppLanguage());
+                Object obj = AppLanguages.all().get(getAppPrefs().getSavedLanguageIndex());
                 t4_2.e("get(...)", obj);
                 LanguageItem languageItem = (LanguageItem) obj;
 
