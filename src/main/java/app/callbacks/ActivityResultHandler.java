@@ -185,10 +185,9 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                         t4_2.e("layoutRemoveId", emptyView);
                         String string = activity.getString(R.string.collapsable_banner);
                         t4_2.e("getString(...)", string);
-                        activity.bannerFlag = showBanner;
-                        activity.bannerView = emptyView;
-                        activity.bannerText = string;
-                        activity.bannerShown = true;
+                        activity.bannerEnabled = showBanner;
+                        activity.bannerContainer = emptyView;
+                        activity.bannerAllowed = true;
                         activity.showBanner();
                     }
                     HistoryActivity activity = (HistoryActivity) owner;

@@ -209,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         window.setBackgroundDrawable(new ColorDrawable(0));
                                     }
                                     recyclerView.setLayoutManager(new LinearLayoutManager(welcomeActivity));
-                                    LanguageAdapter languageAdapter = new LanguageAdapter(welcomeActivity.getCurrentLanguage(), new SelectionCallback(welcomeActivity, welcomeBinding, sheetDialog, 1));
+                                    LanguageAdapter languageAdapter = new LanguageAdapter(welcomeActivity.getMyPref(), new SelectionCallback(welcomeActivity, welcomeBinding, sheetDialog, 1));
                                     languageAdapter.updateItems(AppLanguages.all());
                                     if (languageAdapter == null) {
                                         Intrinsics.p("adapter");

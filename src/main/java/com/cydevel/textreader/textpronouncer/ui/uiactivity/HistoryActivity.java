@@ -46,8 +46,8 @@ public final class HistoryActivity extends BaseHistoryActivity {
 
    @Override
    public final void handleBack() {
-      // Exit preparation runs before the back interstitial is requested.
-      this.prepareExit();
+      // Speaking stops before the back interstitial is requested.
+      this.stopListening();
       this.showInterstitialAd(this.getActivity(), this.getMyPref(), "TEXT_HISTORY_BACK", AdFlags.textHistoryBackAd,
               "Text_History_Back", this.getInternetController(), new ComponentFactory(6, this));
    }
@@ -124,8 +124,6 @@ public final class HistoryActivity extends BaseHistoryActivity {
       // Context listeners run in the order added, during super.onCreate, before the rest of
       // onCreate.
       this.addOnContextAvailableListener(new ContextReadyListener(this, 18));
-      // currentText starts empty, never null.
-      this.currentText = "";
       this.injected = false;
       this.addOnContextAvailableListener(new ContextReadyListener(this, 9));
       ViewModelFactory factoryProducer = new ViewModelFactory(this, 4);

@@ -167,21 +167,21 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
 
     @Override
     public final void handleBack() {
-        // Native ad state is cleared before the back interstitial, so a later screen does not
+        // Banner state is cleared before the back interstitial, so a later screen does not
         // reuse a destroyed ad.
-        isNativeAdShown = false;
+        isLoadingBanner = false;
         try {
-            ViewGroup viewGroup = this.nativeAdContainer;
+            ViewGroup viewGroup = this.bannerContainer;
             if (viewGroup != null) {
                 viewGroup.removeAllViews();
             }
         } catch (Exception unused) {
         }
-        BaseAdView ad = nativeAd;
+        BaseAdView ad = bannerAd;
         if (ad != null) {
             ad.destroy();
         }
-        nativeAd = null;
+        bannerAd = null;
 
         showInterstitialAd(getHostActivity(), getAppPrefs(), "AUDIO_HISTORY_BACK", AdFlags.audioHistoryBackAd, "Audio_History_Back", getInternetController(), new ComponentFactory(7, this));
     }
