@@ -48,7 +48,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
                // and is ready, and a product has been selected. Otherwise the click does nothing
                // apart from the no-network toasts.
                if (getInternetController().isOnline()) {
-                  BillingManager helper = this.productsPurchaseHelper;
+                  BillingManager helper = this.settingsController;
                   if (helper == null) {
                      Intrinsics.p("productsPurchaseHelper");
                      throw null;
@@ -59,7 +59,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
                      if (client.isReady()) {
                         ProductDetails product = this.selectedProduct;
                         if (product != null) {
-                           BillingManager purchaseHelper = this.productsPurchaseHelper;
+                           BillingManager purchaseHelper = this.settingsController;
                            if (purchaseHelper == null) {
                               Intrinsics.p("productsPurchaseHelper");
                               throw null;
@@ -129,7 +129,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
          Intrinsics.p("binding");
          throw null;
       }
-      BillingManager helper = this.productsPurchaseHelper;
+      BillingManager helper = this.settingsController;
       if (helper == null) {
          Intrinsics.p("productsPurchaseHelper");
          throw null;
