@@ -6,9 +6,12 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.download.NetworkChecker;
@@ -63,6 +66,10 @@ public class BillingManager {
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     queryPurchases();
+                    // The premium screen's part: its product list is asked for once connected.
+                    if (productsCallback != null) {
+                        queryProducts();
+                    }
                 }
             }
 
@@ -103,5 +110,34 @@ public class BillingManager {
             }
         }
         return premium;
+    }
+
+    // ---- The premium screen's part (PremiumActivity): its product and the product's details ----
+
+    /** The product the premium screen sells: a one-time purchase. */
+    public static final String PRODUCT_ID = "premium_one_time";
+
+    /** Told the queried product details (PremiumActivity: PremiumItemHolder). */
+    public interface ProductDetailsListener {
+        void onProductDetails(List<ProductDetails> products);
+    }
+
+    public ProductDetailsListener productsCallback;
+
+    /** Hands the premium product's details to productsCallback. */
+    public final void queryProducts() {
+        QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(PRODUCT_ID)
+                .setProductType(BillingClient.ProductType.INAPP)
+                .build();
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(Collections.singletonList(product))
+                .build();
+        billingClient.queryProductDetailsAsync(params, (billingResult, productDetailsList) -> {
+            ProductDetailsListener listener = productsCallback;
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && listener != null) {
+                listener.onProductDetails(productDetailsList);
+            }
+        });
     }
 }

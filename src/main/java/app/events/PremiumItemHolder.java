@@ -2,10 +2,19 @@ package app.events;
 
 import app.binding.CardLayoutBinding;
 
+import billing.BillingManager;
+
+import com.android.billingclient.api.ProductDetails;
+import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.PremiumActivity;
 
-/** Holds the premium screen together with a card binding. */
-public final class PremiumItemHolder {
+import java.util.List;
+
+/**
+ * The premium screen's product listener: the premium product becomes the one the buy button
+ * purchases, and its price is shown.
+ */
+public final class PremiumItemHolder implements BillingManager.ProductDetailsListener {
 
     /**
      * Both references are set once in the constructor.
@@ -19,5 +28,16 @@ public final class PremiumItemHolder {
     public PremiumItemHolder(PremiumActivity activity, CardLayoutBinding binding) {
         this.activity = activity;
         this.binding = binding;
+    }
+
+    @Override
+    public void onProductDetails(List<ProductDetails> products) {
+        for (ProductDetails product : products) {
+            ProductDetails.OneTimePurchaseOfferDetails offer = product.getOneTimePurchaseOfferDetails();
+            if (BillingManager.PRODUCT_ID.equals(product.getProductId()) && offer != null) {
+                activity.selectedProduct = product;
+                binding.messageView.setText(activity.getString(R.string.one_time_purchase) + " " + offer.getFormattedPrice());
+            }
+        }
     }
 }

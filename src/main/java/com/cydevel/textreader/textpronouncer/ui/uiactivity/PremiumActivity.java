@@ -47,8 +47,8 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
                // A purchase starts only when the network is available, the billing client exists
                // and is ready, and a product has been selected. Otherwise the click does nothing
                // apart from the no-network toasts.
-               if (getNetworkChecker().isNetworkAvailable()) {
-                  BillingManager helper = this.productsPurchaseHelper;
+               if (getInternetController().isOnline()) {
+                  BillingManager helper = this.settingsController;
                   if (helper == null) {
                      Intrinsics.p("productsPurchaseHelper");
                      throw null;
@@ -59,7 +59,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
                      if (client.isReady()) {
                         ProductDetails product = this.selectedProduct;
                         if (product != null) {
-                           BillingManager purchaseHelper = this.productsPurchaseHelper;
+                           BillingManager purchaseHelper = this.settingsController;
                            if (purchaseHelper == null) {
                               Intrinsics.p("productsPurchaseHelper");
                               throw null;
@@ -67,7 +67,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
 
                            // The network is checked again through the billing manager's own
                            // checker.
-                           if (!purchaseHelper.networkChecker.isNetworkAvailable()) {
+                           if (!purchaseHelper.networkChecker.isOnline()) {
                               VoiceUtils.showToast(this, "Internet not available");
                            } else if (purchaseHelper.billingClient != null && product != null) {
                               try {
@@ -107,7 +107,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
             startActivity(new Intent(this, PrivacyPolicy.class));
          }
       } else {
-         closeScreen();
+         handleBack();
       }
    }
 
@@ -129,7 +129,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
          Intrinsics.p("binding");
          throw null;
       }
-      BillingManager helper = this.productsPurchaseHelper;
+      BillingManager helper = this.settingsController;
       if (helper == null) {
          Intrinsics.p("productsPurchaseHelper");
          throw null;
@@ -139,11 +139,11 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
       PremiumItemHolder itemHolder = new PremiumItemHolder(this, binding2);
       // Callbacks are set before connecting or querying, so results from either path reach this
       // screen.
-      helper.purchaseCallback = premiumHolder;
+      helper.purchaseListener = premiumHolder;
       helper.productsCallback = itemHolder;
 
       // If already connected, products are queried at once; otherwise the connection is started.
-      if (helper.isReady) {
+      if (helper.isConnected()) {
          helper.queryProducts();
       } else {
          helper.startConnection();

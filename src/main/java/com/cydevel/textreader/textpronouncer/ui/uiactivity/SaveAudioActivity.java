@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import models.AudioFile;
+import app.audio.AudioFile;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -167,23 +167,23 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
 
     @Override
     public final void handleBack() {
-        // Native ad state is cleared before the back interstitial, so a later screen does not
+        // Banner state is cleared before the back interstitial, so a later screen does not
         // reuse a destroyed ad.
-        isNativeAdShown = false;
+        isLoadingBanner = false;
         try {
-            ViewGroup viewGroup = this.nativeAdContainer;
+            ViewGroup viewGroup = this.bannerContainer;
             if (viewGroup != null) {
                 viewGroup.removeAllViews();
             }
         } catch (Exception unused) {
         }
-        BaseAdView ad = nativeAd;
+        BaseAdView ad = bannerAd;
         if (ad != null) {
             ad.destroy();
         }
-        nativeAd = null;
+        bannerAd = null;
 
-        showInterstitialOnBack(getHostActivity(), getAppPrefs(), "AUDIO_HISTORY_BACK", AdFlags.audioHistoryBackAd, "Audio_History_Back", getAdConfig(), new ComponentFactory(7, this));
+        showInterstitialAd(getHostActivity(), getAppPrefs(), "AUDIO_HISTORY_BACK", AdFlags.audioHistoryBackAd, "Audio_History_Back", getInternetController(), new ComponentFactory(7, this));
     }
 
     @Override
@@ -310,8 +310,8 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
             Object item = adapter.getItem(i);
             t4_2.e("getItem(...)", item);
             AudioFile audioFile = (AudioFile) item;
-            if (audioFile.isPlaying) {
-                audioFile.isPlaying = false;
+            if (audioFile.playing) {
+                audioFile.playing = false;
                 adapter.notifyItemChanged(selectedIndex);
             }
             selectedIndex = -1;
