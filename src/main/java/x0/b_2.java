@@ -38,7 +38,7 @@ public final class b_2 extends Lambda implements Function0 {
             return Unit.INSTANCE;
         }
         String title = dialogBinding.titleView.getText().toString().trim();
-        TranslateLanguage language = LanguageProvider.getLanguages().get(activity.getMyPref().getPronounceLanguage());
+        TranslateLanguage language = LanguageProvider.getLanguages().get(activity.getMyPref().selectedLanguageIndex());
         ProgressDialogHelper progressDialog = activity.progressDialog;
         if (progressDialog != null) {
             progressDialog.setMessage(activity.getString(R.string.processing));

@@ -37,6 +37,15 @@ public abstract class NativeAdFragment extends BaseAdActivity {
         activity.loadAd();
     }
 
+    /** setupAd as the Kotlin screens reach it (NativeAdFragment.Companion.loadNativeAd). */
+    public static final Loader Companion = new Loader();
+
+    public static final class Loader {
+        public void loadNativeAd(NativeAdFragment activity, String adId, String key, boolean enabled, LinearLayout frame, String screen) {
+            setupAd(activity, adId, key, enabled, frame, screen);
+        }
+    }
+
     /** Requests the ad of the slot set up by setupAd, unless one is loaded or loading. */
     public final void loadAd() {
         if (adContainer == null) {

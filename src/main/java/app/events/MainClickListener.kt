@@ -96,7 +96,7 @@ class MainClickListener(val activity: MainActivity,val flag: Int) :View.OnClickL
                             VoiceUtils.logEvent("Mic_Click")
                             // The saved index picks from the speech table; an index outside it
                             // throws, and the surrounding try catches it.
-                            activity.speakLanguage(LanguageProvider.getLanguages()[activity.getMyPref().getPronounceLanguage()])
+                            activity.speakLanguage(LanguageProvider.getLanguages()[activity.getMyPref().selectedLanguageIndex()])
                         }
                         R.id.copyImage -> {
                             VoiceUtils.logEvent("Type_Text_Copy")
@@ -142,7 +142,7 @@ class MainClickListener(val activity: MainActivity,val flag: Int) :View.OnClickL
                         }
                         R.id.voiceImage -> {
                             VoiceUtils.logEvent("Main_Mic_Click")
-                            activity.speakLanguage(LanguageProvider.getLanguages()[activity.getMyPref().getPronounceLanguage()])
+                            activity.speakLanguage(LanguageProvider.getLanguages()[activity.getMyPref().selectedLanguageIndex()])
                         }
                         R.id.saveImage -> {
                             VoiceUtils.logEvent("Type_Text_Save_Audio")

@@ -70,7 +70,7 @@ public final class ActivitySettingLanguage extends BaseInjectedActivity {
          // The match is on item.id, not on the list position. If no id matches, selectedLanguage
          // stays null and nothing is marked. If several ids match, all are marked and the last one
          // wins.
-         if (item.id == this.getMyPref().getSavedLanguageIndex()) {
+         if (item.id == this.getMyPref().getAppLanguage()) {
             item.selected = true;
             this.selectedLanguage = item;
             continue;

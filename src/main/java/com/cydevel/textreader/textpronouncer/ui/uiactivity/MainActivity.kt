@@ -171,7 +171,7 @@ class MainActivity : InjectableActivity(1) {
     fun updateLanguageDisplay() {
         try {
             val selectedLanguage =
-                LanguageProvider.getLanguages()[getMyPref().getPronounceLanguage()]
+                LanguageProvider.getLanguages()[appPreferences().selectedLanguageIndex()]
             // The flag has its own catch, so the language name is still set when the flag lookup
             // fails.
             try {
@@ -268,7 +268,7 @@ class MainActivity : InjectableActivity(1) {
                     lastInputText = v.text.toString().trim()
                     val historyViewModel = viewModel
                     val inputText = v.text.toString().trim()
-                    val language = LanguageProvider.getLanguages()[getMyPref().getPronounceLanguage()]
+                    val language = LanguageProvider.getLanguages()[appPreferences().selectedLanguageIndex()]
                     // The date and time come from two separate Calendar reads. Time uses a 12-hour
                     // clock with an AM/PM marker, formatted in the device locale.
                     val date = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
@@ -289,7 +289,7 @@ class MainActivity : InjectableActivity(1) {
                 textToAppend = v.text.toString().trim()
                 startListening(
                     textToAppend,
-                    LanguageProvider.getLanguages()[getMyPref().getPronounceLanguage()],
+                    LanguageProvider.getLanguages()[appPreferences().selectedLanguageIndex()],
                     false
                 )
             } else {
@@ -307,7 +307,7 @@ class MainActivity : InjectableActivity(1) {
                 } else {
                     startListening(
                         pendingSpeechText,
-                        LanguageProvider.getLanguages()[getMyPref().getPronounceLanguage()],
+                        LanguageProvider.getLanguages()[appPreferences().selectedLanguageIndex()],
                         false
                     )
                 }
@@ -321,7 +321,7 @@ class MainActivity : InjectableActivity(1) {
         }
     }
 
-    override fun showExitConfirmationDialog() {
+    fun showExitConfirmationDialog() {
         prepareCapture()
         val inflate = layoutInflater.inflate(R.layout.exit_dialog, null as ViewGroup?, false)
         // Each required view is checked in turn, and missingId tracks the current one so the
@@ -392,7 +392,7 @@ class MainActivity : InjectableActivity(1) {
         )
     }
 
-    override fun initScreen() {
+    fun initScreen() {
     }
 
     override fun onCameraResult(data: Bundle) {

@@ -87,7 +87,7 @@ public final class SelectTextPronounceLanguage extends AdActivity {
             // Every entry's flag is rewritten, so only entries equal to the stored pronounce
             // language stay selected. If none match, selectedLanguage stays null.
             for (TranslateLanguage translateLanguage : languageList) {
-                if (translateLanguage.getLangPos() == getAppPrefs().getPronounceLanguage()) {
+                if (translateLanguage.getLangPos() == getAppPrefs().selectedLanguageIndex()) {
                     translateLanguage.setLanguageSelected(true);
                     this.selectedLanguage = translateLanguage;
                 } else {

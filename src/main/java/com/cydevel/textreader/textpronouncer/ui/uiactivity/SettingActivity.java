@@ -111,7 +111,7 @@ public final class SettingActivity extends AdActivity {
 
                 // The stored app language is used as a list index here, so it must be within the
                 // range of AppLanguages.all().
-                Object obj = AppLanguages.all().get(getAppPrefs().getSavedLanguageIndex());
+                Object obj = AppLanguages.all().get(getAppPrefs().getAppLanguage());
                 t4_2.e("get(...)", obj);
                 LanguageItem languageItem = (LanguageItem) obj;
 
