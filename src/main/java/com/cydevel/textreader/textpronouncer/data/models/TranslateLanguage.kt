@@ -17,7 +17,7 @@ data class TranslateLanguage(
     val translateCode: String,
     val translatedLangeName: String = "",
     var isLanguageSelected: Boolean = false
-) {
+) : java.io.Serializable {
     /**
      * Lets callers leave out languageCountryName, which is then stored as "".
      */

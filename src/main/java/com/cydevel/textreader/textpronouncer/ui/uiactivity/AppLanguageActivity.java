@@ -221,7 +221,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
 
             // Retrieve the stored language ID (defaulting to 0 if not found)
             int storedLangId = sharedPrefs.getInt("slected_language", DEFAULT_LANG_ID);
-            if (item.languageId == storedLangId) {
+            if (item.id == storedLangId) {
                 item.selected = true;
                 selectedLanguage = item;
             } else {

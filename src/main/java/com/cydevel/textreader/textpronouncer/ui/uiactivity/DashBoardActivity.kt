@@ -148,6 +148,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContentView(settingsLazy.value.root)
+        settingsLazy.value.premium.setOnClickListener(this)
         AnalyticsLogger.logEvent("Main_screen_launch")
         this.loadDashboardNative()
         // Posted so it runs after the first layout pass. The open ad is shown only when

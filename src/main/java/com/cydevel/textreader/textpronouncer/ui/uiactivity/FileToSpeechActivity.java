@@ -17,7 +17,7 @@ import c6.NullChecks;
 
 import com.cydevel.textreader.textpronouncer.R;
 
-import q5.NativeAdStyle;
+import base.NativeAdStyle;
 import q5.BaseActivity;
 
 import v5.ActivityBindings;

@@ -44,8 +44,8 @@ import helpers.TextToSpeechController
 import helpers.TtsInitListener
 import helpers.logAction
 import helpers.showToast
-import history.HistoryImportantItem
-import history.HistoryViewModel
+import com.cydevel.textreader.textpronouncer.data.db.HistoryImportantItem
+import app.history.HistoryViewModel
 import imagetext.UriViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -416,7 +416,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                                     val languageCode = if (fromCheck.equals("Recent History", ignoreCase = true)) {
                                             speakingLanguageCodeFromHistory
                                     } else {
-                                            (LanguageRegistry.languages()[settingsRepo.prefs.getInt("translate_text", 0)] as TranslateLanguage).getTranslateCode()
+                                            (LanguageRegistry.languages()[settingsRepo.prefs.getInt("translate_text", 0)] as TranslateLanguage).translateCode
                                     }
                                     val controller = textToSpeechController
                                     // With no ready engine, a new TextToSpeech is built on the
@@ -532,16 +532,16 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                 handleExtras(intent.extras as Bundle)
             } else if (fromCheck.equals("Recent History", ignoreCase = true)) {
                 val historyItem = intent.getSerializableExtra("textData") as HistoryImportantItem
-                val language = historyItem.language
+                val language = historyItem.inputLanguage
                 // This field is only initialized on this path. The speak handler reads it only
                 // when fromCheck is "Recent History", so no other mode touches it.
-                speakingLanguageCodeFromHistory = language.getTranslateCode()
+                speakingLanguageCodeFromHistory = language.translateCode
                 binding.languageName.text = language.getLanguageName(hostActivity())
                 val languageFlag = language.getLanguageFlag(hostActivity())
                 binding.languageFlag.setImageResource(languageFlag)
                 // Set synchronously, before the empty-text check below, so a history item starts
                 // with the speak, save and share controls left enabled.
-                binding.inputText.setText(historyItem.text)
+                binding.inputText.setText(historyItem.inputText)
             }
                 binding.languageName.isSelected = true
                 val isAdsRemoved = settingsRepo.adsRemoved()

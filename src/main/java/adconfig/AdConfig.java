@@ -1,0 +1,5 @@
+package adconfig;
+
+/** AdConstants under the name TextToSpeechActivity imports. */
+public class AdConfig extends AdConstants {
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** adconfig.AdConstants under the name DashBoardActivity imports. */
+public class AdConstants extends adconfig.AdConstants {
+}

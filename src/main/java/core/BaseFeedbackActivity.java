@@ -1,0 +1,7 @@
+package core;
+
+import base.BaseActivity;
+
+/** base.BaseActivity under the name FeedbackActivity extends. */
+public abstract class BaseFeedbackActivity extends BaseActivity {
+}

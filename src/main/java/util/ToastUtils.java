@@ -1,0 +1,7 @@
+package util;
+
+import app.download.VoiceUtils;
+
+/** VoiceUtils under the name FeedbackActivity imports: ToastUtils.showToast is VoiceUtils.showToast. */
+public abstract class ToastUtils extends VoiceUtils {
+}
