@@ -41,7 +41,7 @@ public final class AppProviderFactory implements Provider {
         Context context = c.appModule.applicationContext;
         switch (id) {
             case 0:
-                return new app.appopen.AppOpenAdManager(c.preferences.get(), c.consentManager.get(), c.internetController.get());
+                return new ads.AppOpenAdManager(c.preferences.get(), c.consentManager.get(), c.internetController.get());
             case 1:
                 return new NetworkChecker((ConnectivityManager) c.clockProvider.get());
             case 2:
