@@ -238,13 +238,13 @@ public abstract class SpeechActivity extends ThemedActivity {
 		try {
 			// The text is URL-encoded; if that fails, the fallback only replaces spaces with %20.
 			// The language code is inserted as given.
-			uri = Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8&q=" + URLEncoder.encode(text, "UTF-8") + "&tl=" + language + "&client=tw-ob");
+			uri = Uri.parse(VoiceUtils.speechHost + "/translate_tts?ie=UTF-8&q=" + URLEncoder.encode(text, "UTF-8") + "&tl=" + language + "&client=tw-ob");
 		} catch (Exception unused2) {
 			try {
 				if (StringsKt.contains(text, " ", false)) {
-					uri = Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8&q=" + StringsKt.replace(text, " ", "%20", false) + "&tl=" + language + "&client=tw-ob");
+					uri = Uri.parse(VoiceUtils.speechHost + "/translate_tts?ie=UTF-8&q=" + StringsKt.replace(text, " ", "%20", false) + "&tl=" + language + "&client=tw-ob");
 				} else {
-					uri = Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8&q=" + text + "&tl=" + language + "&client=tw-ob");
+					uri = Uri.parse(VoiceUtils.speechHost + "/translate_tts?ie=UTF-8&q=" + text + "&tl=" + language + "&client=tw-ob");
 				}
 			} catch (Exception unused3) {
 				// With no URI nothing plays, and the listening state is left unchanged.
