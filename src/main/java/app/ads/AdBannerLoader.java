@@ -1,9 +1,9 @@
 package app.ads;
 
-import b4.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Declares no members of its own; all behavior comes from b_2.
+ * Declares no members of its own; all behavior comes from AdListener.
  */
-public final class AdBannerLoader extends b_2 {
+public final class AdBannerLoader extends AdListener {
 }
