@@ -3,17 +3,15 @@ package app.events;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SplashActivity;
 
 /**
  * One listener serves several splash callbacks. Only b() runs goToNextScreen; the others move on
  * with requestConsentAndAds().
  */
-public final class SplashCallbacks implements OnCompleteListener<AppUpdateInfo>, OnFailureListener, ActivityResultCallback<ActivityResult>, qa.c_2 {
+public final class SplashCallbacks implements OnCanceledListener, OnFailureListener, ActivityResultCallback<ActivityResult>, qa.c_2 {
     public final SplashActivity this$0;
 
     public SplashCallbacks(final SplashActivity this$0) {
@@ -26,7 +24,7 @@ public final class SplashCallbacks implements OnCompleteListener<AppUpdateInfo>,
     }
 
     @Override
-    public final void onComplete(final Task task) {
+    public final void onCanceled() {
         this$0.requestConsentAndAds();
     }
 

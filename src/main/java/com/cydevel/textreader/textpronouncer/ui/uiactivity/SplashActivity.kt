@@ -113,7 +113,7 @@ class SplashActivity : InjectableActivity(2) {
                         } else requestConsentAndAds()
                     }
                     ?.addOnFailureListener(SplashCallbacks(this))
-                    ?.addOnCompleteListener(SplashCallbacks(this))
+                    ?.addOnCanceledListener(SplashCallbacks(this))
             } catch (e: Exception) { requestConsentAndAds() }
         }
 
