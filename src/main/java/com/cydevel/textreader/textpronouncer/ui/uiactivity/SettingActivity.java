@@ -190,7 +190,7 @@ public final class SettingActivity extends AdActivity {
         super.onResume();
         SettingBinding binding = this.binding;
         if (binding != null) {
-            boolean isPackageInstalled = isPackageInstalled(getHostActivity(), "com.easypath.maproute.drivingdirection.streetview");
+            boolean isPackageInstalled = isPackageInstalled(getHostActivity(), "com.example.navigatorapp");
             View view = binding.mapRouteApp;
             if (isPackageInstalled) {
                 view.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public final class SettingActivity extends AdActivity {
                 view.setVisibility(View.VISIBLE);
             }
 
-            boolean isPackageInstalled2 = isPackageInstalled(getHostActivity(), "com.magnifying.glass.magnifylight.microscopeapp");
+            boolean isPackageInstalled2 = isPackageInstalled(getHostActivity(), "com.example.lensapp");
             View view2 = binding.magnifierApp;
             if (isPackageInstalled2) {
                 view2.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public final class SettingActivity extends AdActivity {
                 view2.setVisibility(View.VISIBLE);
             }
 
-            boolean isPackageInstalled3 = isPackageInstalled(getHostActivity(), "com.mpa.charging.animation.app");
+            boolean isPackageInstalled3 = isPackageInstalled(getHostActivity(), "com.example.batteryapp");
             View view3 = binding.chargingAnimationApp;
             if (isPackageInstalled3) {
                 view3.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public final class SettingActivity extends AdActivity {
                 view3.setVisibility(View.VISIBLE);
             }
 
-            boolean isPackageInstalled4 = isPackageInstalled(getHostActivity(), "com.mpa.speechtotext.speak.text");
+            boolean isPackageInstalled4 = isPackageInstalled(getHostActivity(), "com.example.dictationapp");
             View view4 = binding.speechToTextApp;
             if (isPackageInstalled4) {
                 view4.setVisibility(View.GONE);
