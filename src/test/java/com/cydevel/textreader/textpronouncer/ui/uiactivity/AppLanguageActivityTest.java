@@ -52,6 +52,7 @@ public class AppLanguageActivityTest {
 
     @Test
     public void continueSavesTheLanguagePickedInTheSearchedGrid() {
+        Host.online();
         AppLanguageActivity activity = start("Settings");
         AppLanguageBinding binding = (AppLanguageBinding) activity.binding.a();
         assertEquals(15, laidOut(activity).getAdapter().getItemCount());

@@ -67,6 +67,7 @@ public class DashBoardActivityTest {
 
     @Test
     public void backOpensTheExitDialogWhoseButtonsWork() {
+        Host.online();
         DashBoardActivity activity = start();
         exitDialog(activity).findViewById(R.id.exitMoreApps).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
