@@ -1,5 +1,7 @@
 package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 
+import ttsserver.SpeechServer;
+import app.download.VoiceUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +49,20 @@ import testutil.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTextTest {
+    private static final String SPEECH_HOST = VoiceUtils.speechHost;
+    private SpeechServer speechServer;
+
+    @Before
+    public void localSpeechHost() throws Exception {
+        speechServer = Host.speechServer();
+    }
+
+    @After
+    public void stopLocalSpeechHost() {
+        speechServer.stop();
+        VoiceUtils.speechHost = SPEECH_HOST;
+    }
+
     private MainActivity main;
 
     @Before

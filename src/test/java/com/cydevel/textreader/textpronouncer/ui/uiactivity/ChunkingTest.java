@@ -1,5 +1,8 @@
 package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 
+import org.junit.Before;
+import ttsserver.SpeechServer;
+import app.download.VoiceUtils;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -20,6 +23,20 @@ import testutil.Host;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainSpeechPlayer.class)
 public class ChunkingTest {
+    private static final String SPEECH_HOST = VoiceUtils.speechHost;
+    private SpeechServer speechServer;
+
+    @Before
+    public void localSpeechHost() throws Exception {
+        speechServer = Host.speechServer();
+    }
+
+    @After
+    public void stopLocalSpeechHost() {
+        speechServer.stop();
+        VoiceUtils.speechHost = SPEECH_HOST;
+    }
+
     @After
     public void tearDown() {
         MainSpeechPlayer.sources.clear();

@@ -1,5 +1,7 @@
 package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 
+import ttsserver.SpeechServer;
+import app.download.VoiceUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +39,20 @@ import testutil.Host;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainSpeechPlayer.class)
 public class MainSpeechTest {
+    private static final String SPEECH_HOST = VoiceUtils.speechHost;
+    private SpeechServer speechServer;
+
+    @Before
+    public void localSpeechHost() throws Exception {
+        speechServer = Host.speechServer();
+    }
+
+    @After
+    public void stopLocalSpeechHost() {
+        speechServer.stop();
+        VoiceUtils.speechHost = SPEECH_HOST;
+    }
+
     private MainActivity main;
 
     @Before

@@ -1,5 +1,8 @@
 package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 
+import org.junit.Before;
+import ttsserver.SpeechServer;
+import app.download.VoiceUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +37,20 @@ import testutil.Host;
 /** J14: texts read aloud are kept in the history and can be put back on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TextHistoryTest {
+    private static final String SPEECH_HOST = VoiceUtils.speechHost;
+    private SpeechServer speechServer;
+
+    @Before
+    public void localSpeechHost() throws Exception {
+        speechServer = Host.speechServer();
+    }
+
+    @After
+    public void stopLocalSpeechHost() {
+        speechServer.stop();
+        VoiceUtils.speechHost = SPEECH_HOST;
+    }
+
 
     static AppDb appDb() {
         return (AppDb) ((AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication())
