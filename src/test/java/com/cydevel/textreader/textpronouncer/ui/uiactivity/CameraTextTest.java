@@ -1,7 +1,5 @@
 package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 
-import ttsserver.SpeechServer;
-import app.download.VoiceUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +27,7 @@ import com.cydevel.textreader.textpronouncer.utils.ocr.GraphicOverlay;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,22 +45,12 @@ import java.util.List;
 
 import app.camera.OverlayGraphic;
 import testutil.Host;
+import testutil.LocalSpeechHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTextTest {
-    private static final String SPEECH_HOST = VoiceUtils.speechHost;
-    private SpeechServer speechServer;
-
-    @Before
-    public void localSpeechHost() throws Exception {
-        speechServer = Host.speechServer();
-    }
-
-    @After
-    public void stopLocalSpeechHost() {
-        speechServer.stop();
-        VoiceUtils.speechHost = SPEECH_HOST;
-    }
+    @Rule
+    public final LocalSpeechHost localSpeechHost = new LocalSpeechHost();
 
     private MainActivity main;
 

@@ -1,13 +1,11 @@
 package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 
-import org.junit.Before;
-import ttsserver.SpeechServer;
-import app.download.VoiceUtils;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,24 +16,14 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import testutil.Host;
+import testutil.LocalSpeechHost;
 
 /** How the main screen cuts a long text into the pieces it speaks one after another. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainSpeechPlayer.class)
 public class ChunkingTest {
-    private static final String SPEECH_HOST = VoiceUtils.speechHost;
-    private SpeechServer speechServer;
-
-    @Before
-    public void localSpeechHost() throws Exception {
-        speechServer = Host.speechServer();
-    }
-
-    @After
-    public void stopLocalSpeechHost() {
-        speechServer.stop();
-        VoiceUtils.speechHost = SPEECH_HOST;
-    }
+    @Rule
+    public final LocalSpeechHost localSpeechHost = new LocalSpeechHost();
 
     @After
     public void tearDown() {

@@ -1,7 +1,5 @@
 package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 
-import ttsserver.SpeechServer;
-import app.download.VoiceUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +18,7 @@ import com.cydevel.textreader.textpronouncer.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +34,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import testutil.Host;
+import testutil.LocalSpeechHost;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainSpeechPlayer.class)
 public class MainSpeechTest {
-    private static final String SPEECH_HOST = VoiceUtils.speechHost;
-    private SpeechServer speechServer;
-
-    @Before
-    public void localSpeechHost() throws Exception {
-        speechServer = Host.speechServer();
-    }
-
-    @After
-    public void stopLocalSpeechHost() {
-        speechServer.stop();
-        VoiceUtils.speechHost = SPEECH_HOST;
-    }
+    @Rule
+    public final LocalSpeechHost localSpeechHost = new LocalSpeechHost();
 
     private MainActivity main;
 

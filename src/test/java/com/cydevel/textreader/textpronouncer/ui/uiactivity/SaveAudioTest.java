@@ -12,8 +12,8 @@ import android.widget.EditText;
 
 import com.cydevel.textreader.textpronouncer.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import app.events.SaveAudioClickListener2;
 import app.download.VoiceUtils;
 import testutil.Host;
-import ttsserver.SpeechServer;
+import testutil.LocalSpeechHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveAudioTest {
@@ -40,22 +40,15 @@ public class SaveAudioTest {
             + " and the birds sing in the old oak tree today.";
     static final String SECOND = " Extraordinarily, the garden stayed quiet until the evening bells rang across the valley"
             + " and everyone went home.";
-    private static final String HOST = VoiceUtils.speechHost;
-    private SpeechServer server;
+    @Rule
+    public final LocalSpeechHost localSpeechHost = new LocalSpeechHost();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        server = Host.speechServer();
         main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         Host.idle(300);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        VoiceUtils.speechHost = HOST;
     }
 
     /** Types the text, opens the save dialog and saves under the name, as a user does. */

@@ -1,8 +1,5 @@
 package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 
-import org.junit.Before;
-import ttsserver.SpeechServer;
-import app.download.VoiceUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +16,7 @@ import com.cydevel.textreader.textpronouncer.data.db.AppDb;
 import com.cydevel.textreader.textpronouncer.data.db.HistoryImportantItem;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,23 +31,13 @@ import app.events.HistoryViewHolder;
 import core.BaseApplication;
 import data.PronounceLanguages;
 import testutil.Host;
+import testutil.LocalSpeechHost;
 
 /** J14: texts read aloud are kept in the history and can be put back on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TextHistoryTest {
-    private static final String SPEECH_HOST = VoiceUtils.speechHost;
-    private SpeechServer speechServer;
-
-    @Before
-    public void localSpeechHost() throws Exception {
-        speechServer = Host.speechServer();
-    }
-
-    @After
-    public void stopLocalSpeechHost() {
-        speechServer.stop();
-        VoiceUtils.speechHost = SPEECH_HOST;
-    }
+    @Rule
+    public final LocalSpeechHost localSpeechHost = new LocalSpeechHost();
 
 
     static AppDb appDb() {
