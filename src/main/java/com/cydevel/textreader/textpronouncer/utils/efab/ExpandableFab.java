@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import app.ui.click.ClickDispatcher;
 import fab.ClickBehavior;
 
 /**
@@ -26,19 +27,9 @@ public class ExpandableFab extends FloatingActionButton {
         return defaultOnClickBehavior;
     }
 
-    /**
-     * The default behaviour always runs first; the given listener, when not null, runs after it.
-     */
+    /** ClickDispatcher kind 8: the default behaviour runs first, then the given listener when not null. */
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
-        super.setOnClickListener(view -> {
-            ClickBehavior behavior = getDefaultOnClickBehavior$Text_To_Speech_VN_2_0_7_VC_18_release();
-            if (behavior != null) {
-                behavior.invoke();
-            }
-            if (listener != null) {
-                listener.onClick(view);
-            }
-        });
+        super.setOnClickListener(new ClickDispatcher(this, 8, listener));
     }
 }

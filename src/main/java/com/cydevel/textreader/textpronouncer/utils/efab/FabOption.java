@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.cydevel.textreader.textpronouncer.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import app.ui.click.ClickDispatcher;
 import fab.ClickBehavior;
 
 /**
@@ -48,17 +49,9 @@ public class FabOption extends FloatingActionButton {
         return defaultOnClickBehavior;
     }
 
-    /**
-     * The given listener runs only when the default behaviour returns TRUE, so with no default
-     * behaviour it never runs.
-     */
+    /** ClickDispatcher's fab-option kind: the given listener runs only when the default behaviour returns TRUE. */
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
-        super.setOnClickListener(view -> {
-            ClickBehavior behavior = getDefaultOnClickBehavior$Text_To_Speech_VN_2_0_7_VC_18_release();
-            if (behavior != null && Boolean.TRUE.equals(behavior.invoke()) && listener != null) {
-                listener.onClick(view);
-            }
-        });
+        super.setOnClickListener(new ClickDispatcher(this, 9, listener));
     }
 }
