@@ -18,6 +18,7 @@ import app.callbacks.SpeechStartCallback;
 import app.checks.NullChecks;
 import app.download.TextChunker;
 import app.download.VoiceUtils;
+import app.events.ReleasePlayerJob;
 import app.runners.ViewRunnable;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -314,8 +315,8 @@ public abstract class SpeechActivity extends ThemedActivity {
 		try {
 			if (this.mediaPlayer != null) {
 				// The release runs on the IO dispatcher, so callers on the main thread do not wait
-				// for it.
-				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleasePlayerContinuation(this, null));
+				// for it; it releases the player current now, not one a later chunk assigns.
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleasePlayerJob(this.mediaPlayer, null));
 			}
 		} catch (Exception unused2) {
 		}

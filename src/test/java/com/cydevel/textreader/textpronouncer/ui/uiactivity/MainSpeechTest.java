@@ -32,6 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 import testutil.Host;
 import testutil.LocalSpeechHost;
@@ -101,6 +106,35 @@ public class MainSpeechTest {
                 assertTrue(spoken.get(i).startsWith(" mot"));
             }
         }
+    }
+
+    @Test
+    public void theBackgroundReleaseReleasesThePlayerItWasLaunchedForNotTheNextChunks() throws Exception {
+        // Every IO worker is held, so the release waits until the next chunk's player is current.
+        int workers = Math.max(64, Runtime.getRuntime().availableProcessors());
+        CountDownLatch busy = new CountDownLatch(workers);
+        CountDownLatch gate = new CountDownLatch(1);
+        for (int i = 0; i < workers; i++) {
+            Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+                busy.countDown();
+                try {
+                    gate.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        assertTrue(busy.await(20, TimeUnit.SECONDS));
+        MediaPlayer previous = new MediaPlayer();
+        MediaPlayer next = new MediaPlayer();
+        main.mediaPlayer = previous;
+        main.releaseWakeLock();
+        main.mediaPlayer = next;
+        gate.countDown();
+
+        Host.idleUntil(() -> shadowOf(previous).getState() == State.END || shadowOf(next).getState() == State.END);
+        assertEquals(State.END, shadowOf(previous).getState());
+        assertEquals(State.IDLE, shadowOf(next).getState());
     }
 
     @Test
