@@ -121,6 +121,8 @@ public final class TextRecognizer extends Detector<TextBlock> {
         Engine() {
             setDatapath(DATA_PATH);
             setLanguage(LANGUAGE);
+            // Tesseract's API defaults to one block a page; automatic segmentation gives one block a region.
+            setPageSegMode(ITessAPI.TessPageSegMode.PSM_AUTO);
         }
 
         List<TextBlock> read(byte[] grey, int width, int height) {

@@ -82,10 +82,13 @@ public class CameraTextTest {
         CameraActivity camera = startCamera(request);
 
         Camera.Size size = camera.cameraSource.previewSize;
-        shadowOf(camera.cameraSource.camera).invokePreviewCallback(nv21(size.width, size.height, "READ THIS"));
+        shadowOf(camera.cameraSource.camera).invokePreviewCallback(nv21(size.width, size.height, "SKIP THIS", "READ THIS"));
         GraphicOverlay overlay = camera.getBinding().overlay;
         Host.idleUntil(() -> !graphics(overlay).isEmpty());
-        OverlayGraphic block = graphics(overlay).get(0);
+        // Two regions far apart are two blocks; the tap takes the second one's text alone.
+        assertEquals(2, graphics(overlay).size());
+        assertEquals("SKIP THIS", graphics(overlay).get(0).text.getValue());
+        OverlayGraphic block = graphics(overlay).get(1);
         assertEquals("READ THIS", block.text.getValue());
         int[] origin = new int[2];
         overlay.getLocationOnScreen(origin);
@@ -184,15 +187,17 @@ public class CameraTextTest {
         return camera;
     }
 
-    /** A preview frame (NV21) of black text on white, as the sensor sees it: a quarter turn anticlockwise. */
-    private static byte[] nv21(int width, int height, String text) {
+    /** A preview frame (NV21) of black lines of text on white, far apart, as the sensor sees it: a quarter turn anticlockwise. */
+    private static byte[] nv21(int width, int height, String... texts) {
         BufferedImage upright = new BufferedImage(height, width, BufferedImage.TYPE_BYTE_GRAY);
         Graphics2D g = upright.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, height, width);
         g.setColor(Color.BLACK);
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 48));
-        g.drawString(text, 60, width / 2);
+        for (int i = 0; i < texts.length; i++) {
+            g.drawString(texts[i], 60, width * (1 + 4 * i) / 6);
+        }
         g.dispose();
         byte[] frame = new byte[width * height * 3 / 2];
         java.util.Arrays.fill(frame, width * height, frame.length, (byte) 128);

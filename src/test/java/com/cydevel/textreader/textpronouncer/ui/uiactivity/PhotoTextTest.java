@@ -15,6 +15,7 @@ import android.os.Bundle;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
+import com.canhub.cropper.utils.GetUriForFileKt;
 import com.cydevel.textreader.textpronouncer.R;
 
 import org.junit.Before;
@@ -65,7 +66,8 @@ public class PhotoTextTest {
         assertEquals(picked, cropExtras.getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE));
         CropImageOptions options = cropExtras.getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS);
         assertEquals(CropImageView.Guidelines.ON, options.guidelines);
-        Uri cropped = Uri.fromFile(picture("cropped.png", "TOP WORDS", "LOWER WORDS"));
+        // The crop screen names its output file as the cropper does, through its own file provider.
+        Uri cropped = GetUriForFileKt.getUriForFile(camera, picture("cropped.png", "TOP WORDS", "LOWER WORDS"));
         Rect whole = new Rect(0, 0, 1600, 1200);
         shadowOf(camera).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                 new CropImage.ActivityResult(picked, cropped, null, new float[8], whole, 0, whole, 1)));
