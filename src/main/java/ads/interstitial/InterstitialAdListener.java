@@ -76,6 +76,10 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         InterstitialAdManager interstitialAdManager = this.owner;
+        // The loading dialog is dismissed as on close, so it is not left over the next content.
+        if (interstitialAdManager.dialog != null) {
+            interstitialAdManager.dialog.dismiss(this.activity);
+        }
         ProceedCallback proceedCallback = interstitialAdManager.eventListener;
         if (proceedCallback != null) {
             proceedCallback.proceed();

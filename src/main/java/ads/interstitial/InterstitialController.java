@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.os.HandlerCompat;
+
 import app.binding2.ActionCallback;
 
 import app.download.NetworkChecker;
@@ -92,8 +94,8 @@ public final class InterstitialController {
             this.dialog.show(activity);
             this.loading = true;
             // After 5000 ms, ShowAdAction advances the caller without an ad if the load is still
-            // pending.
-            this.handler.postDelayed(new InvokeActionTask(showAdAction, 0), 5000);
+            // pending. The action is the task's token, so cancelTimeout removes this very task.
+            HandlerCompat.postDelayed(this.handler, new InvokeActionTask(showAdAction, 0), showAdAction, 5000);
             // If a request is already in flight, none is made. This call then ends by the timeout
             // or by the earlier request's callback, which holds that request's caller and key.
             if (this.canLoad) {
@@ -167,10 +169,11 @@ public final class InterstitialController {
         }
     }
 
-    // A pending timeout only acts while loading is set, so clearing the flag disarms it.
+    // Clearing loading disarms any pending timeout, and the one posted with this action as its
+    // token is removed, so it cannot advance a later caller.
     public final void cancelTimeout(kotlin.jvm.functions.Function0 action) {
         this.loading = false;
-        this.handler.removeCallbacks(new InvokeActionTask(action, 1));
+        this.handler.removeCallbacksAndMessages(action);
     }
 
     public final void showLoadedAd(Activity activity, ProceedCallback proceedCallback, String key, boolean showAd) {

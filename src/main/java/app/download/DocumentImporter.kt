@@ -67,17 +67,19 @@ class DocumentImporter(
                     if (file.exists()) {
                         file.delete()
                     }
-                    val fileOutputStream = FileOutputStream(file)
-                    val buffer = ByteArray(1024)
-                    while (true) {
-                        val read = openInputStream.read(buffer)
-                        if (read <= 0) {
-                            break
+                    // Both streams are closed even when the copy fails partway.
+                    openInputStream.use {
+                        FileOutputStream(file).use { fileOutputStream ->
+                            val buffer = ByteArray(1024)
+                            while (true) {
+                                val read = openInputStream.read(buffer)
+                                if (read <= 0) {
+                                    break
+                                }
+                                fileOutputStream.write(buffer, 0, read)
+                            }
                         }
-                        fileOutputStream.write(buffer, 0, read)
                     }
-                    fileOutputStream.close()
-                    openInputStream.close()
                     textExtractor.invoke(file.absolutePath, extension)
                 }
             }

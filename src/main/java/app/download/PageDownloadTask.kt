@@ -63,13 +63,14 @@ suspend fun CoroutineScope.downloadPages(
 
                         else if (url_end.contains(" ") || url_end.contains("\n")) {
                             // Cuts at the later of the last space and the first newline at index 6
-                            // or beyond. With no newline, indexOf returns -1, so the space wins.
+                            // or beyond. With no newline, indexOf returns -1, so the space wins; with
+                            // neither (-1), the segment stays whole.
                             val end = if (url_end.lastIndexOf(' ') > url_end.indexOf("\n", 6)) {
                                 url_end.lastIndexOf(' ')}
                                 else {
                                     url_end.indexOf("\n", 6)
                                 }
-                            segments[last] = url_end.substring(0, end)
+                            if (end >= 0) segments[last] = url_end.substring(0, end)
                         }
 
                         else if (url_end.contains(" ")) {

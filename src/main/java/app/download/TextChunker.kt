@@ -42,7 +42,7 @@ class TextChunker(
                         val currentItem = list[list.size - 1]
                         // A chunk that begins with the separator left by the previous cut must not
                         // be cut at index 0. That would give an empty chunk and no progress. If it
-                        // has no other space, it stays whole.
+                        // has no other separator, it stays whole.
                         if (currentItem.startsWith(" ")) {
                             if (currentItem.substring(1).contains(" ")) {
                                 list[list.size - 1] = " " + currentItem.substring(
@@ -61,7 +61,7 @@ class TextChunker(
                             } else {
                                 currentItem.lastIndexOf("\n")
                             }
-                            list[list.size - 1] = currentItem.substring(0, x)
+                            if (x > 0) list[list.size - 1] = currentItem.substring(0, x)
                         } else if (currentItem.contains(" ")) {
                             list[list.size - 1] =
                                 currentItem.substring(0, currentItem.lastIndexOf(' '))

@@ -43,16 +43,17 @@ public final class DeleteFileFunction extends Lambda implements Function1 {
             File fileAudio = audioFile.file;
             try {
                 // The path is read before deletion and passed to the media scan. The scan and the
-                // toast run whatever delete() returns.
+                // toast run only when delete() succeeded.
                 String filePath = fileAudio.getAbsolutePath();
-                fileAudio.delete();
-                Activity context = this.activity.getActivityContext();
-                t4_2.c(filePath);
-                VoiceUtils.scanMediaFile(context, filePath);
-                Activity successContext = this.activity.getActivityContext();
-                String message = this.activity.getString(R.string.deleted_successfully);
-                t4_2.e("getString(...)", message);
-                VoiceUtils.showToast(successContext, message);
+                if (fileAudio.delete()) {
+                    Activity context = this.activity.getActivityContext();
+                    t4_2.c(filePath);
+                    VoiceUtils.scanMediaFile(context, filePath);
+                    Activity successContext = this.activity.getActivityContext();
+                    String message = this.activity.getString(R.string.deleted_successfully);
+                    t4_2.e("getString(...)", message);
+                    VoiceUtils.showToast(successContext, message);
+                }
             } catch (Exception ignored) {
             }
         } catch (Exception ignored) {

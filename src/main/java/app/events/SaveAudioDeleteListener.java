@@ -104,17 +104,19 @@ public final class SaveAudioDeleteListener implements View.OnClickListener {
             // Errors from deleting, scanning or the toast are swallowed and skip the rest of this
             // block.
             try {
-                // The path is read before delete() and passed to the media scan afterwards.
+                // The path is read before delete() and passed to the media scan afterwards; the
+                // scan and the toast run only when the file was deleted.
                 String absolutePath = file.getAbsolutePath();
-                file.delete();
-                Activity ctx = activity.getActivityContext();
-                Intrinsics.checkNotNull(absolutePath);
-                VoiceUtils.scanMediaFile(ctx, absolutePath);
+                if (file.delete()) {
+                    Activity ctx = activity.getActivityContext();
+                    Intrinsics.checkNotNull(absolutePath);
+                    VoiceUtils.scanMediaFile(ctx, absolutePath);
 
-                int resultResId = R.string.deleted_successfully;
-                String resultText = activity.getString(resultResId);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", resultText);
-                VoiceUtils.showToast(activity.getActivityContext(), resultText);
+                    int resultResId = R.string.deleted_successfully;
+                    String resultText = activity.getString(resultResId);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", resultText);
+                    VoiceUtils.showToast(activity.getActivityContext(), resultText);
+                }
             } catch (Exception ignored) {
             }
 

@@ -52,6 +52,12 @@ public class ChunkingTest {
     }
 
     @Test
+    public void aChunkThatBeginsWithTheCutLineBreakAndHasNoSpaceStaysWhole() {
+        String rest = "hello".repeat(40);
+        assertEquals(List.of("Hi", "\n" + rest.substring(0, 149), rest.substring(149)), spoken("Hi\n" + rest));
+    }
+
+    @Test
     public void aWordLongerThanAChunkIsCutAt150() {
         String word = "a".repeat(200);
         assertEquals(List.of("a".repeat(150), "a".repeat(50)), spoken(word));

@@ -92,6 +92,18 @@ public class SaveAudioTest {
     }
 
     @Test
+    public void aPieceWithALineBreakOnlyInItsFirstCharactersIsSavedWholeAndTheRestFollows() throws Exception {
+        Host.online();
+        String text = "Hi\n" + "hello".repeat(40);
+        save(text, "memo");
+        Host.idleUntil(() -> main.progressDialog.dialog.isShowing());
+        Host.idleUntil(() -> !main.progressDialog.dialog.isShowing());
+        File[] saved = new File(main.getExternalFilesDir(null), "VoiceHistory").listFiles();
+        assertArrayEquals(concat(speech(text.substring(0, 150), "en"), speech(text.substring(150), "en")),
+                Files.readAllBytes(saved[0].toPath()));
+    }
+
+    @Test
     public void saveRefusesNoNameNoNetworkAndNoText() {
         Dialog dialog = save("some text", "memo");
         assertEquals(main.getString(R.string.check_your_internet_connection_toast_text), ShadowToast.getTextOfLatestToast());
