@@ -179,8 +179,9 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
 
     private fun clearExitNative() {
         // The exit ad entry sits in the shared NativeAdStore and outlives this activity. On
-        // destroy its loaded object is released and the loader's fields are reset. Any exception
-        // is swallowed, so onDestroy still reaches super.
+        // destroy its loaded object is released, the loader's fields are reset and its callback,
+        // which points at this activity, is dropped. Any exception is swallowed, so onDestroy
+        // still reaches super.
         val index = NativeAdStore.entries.indexOfFirst { it.key == "KEY_FOR_EXIT_NATIVE" }
         if (index != -1) {
             val loader = NativeAdStore.entries[index].loader
@@ -189,6 +190,8 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
                 loadedAd?.destroy()
                 loader.D = null
                 loader.E = null
+                (loader.C as NativeAdCallback?)?.release()
+                loader.C = null
                 loader.y = true
             } catch (e: Exception) {
             }

@@ -408,7 +408,7 @@ class MainActivity : InjectableActivity(1) {
                 showProcessingFailure()
                 return
             }
-            val inputStream = activityContext().contentResolver.openInputStream(uri)
+            val inputStream = runCatching { activityContext().contentResolver.openInputStream(uri) }.getOrNull()
             if (inputStream == null) {
                 showProcessingFailure()
                 return

@@ -525,11 +525,13 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                             "application/pdf", "application/msword", "application/ms-doc", "application/doc",
                             "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "text/plain"
                     )
-                    documentLauncher.launch(mimeTypes)
+                    // A recreated screen keeps the text it had; the picker and the extras are
+                    // only used on the first start.
+                    if (savedInstanceState == null) documentLauncher.launch(mimeTypes)
             } else if (fromCheck.equals("Scan Camera", ignoreCase = true)) {
                 // Runs before the listeners below are attached. Text from the extras reaches the
                 // field only later, through the delayed coroutine in handleExtras.
-                handleExtras(intent.extras as Bundle)
+                if (savedInstanceState == null) handleExtras(intent.extras as Bundle)
             } else if (fromCheck.equals("Recent History", ignoreCase = true)) {
                 val historyItem = intent.getSerializableExtra("textData") as HistoryImportantItem
                 val language = historyItem.inputLanguage

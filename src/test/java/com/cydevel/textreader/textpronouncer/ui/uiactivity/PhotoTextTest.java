@@ -91,6 +91,15 @@ public class PhotoTextTest {
         assertEquals("", main.binding.edttext.getText().toString());
     }
 
+    @Test
+    public void missingPictureSaysTryAgain() {
+        Uri missing = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png"));
+        shadowOf(main).receiveResult(cameraRequest, Activity.RESULT_OK,
+                new Intent().putExtra("uri", missing).putExtra("isUri", true));
+        assertFalse(main.progressDialog.dialog.isShowing());
+        assertEquals(main.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+    }
+
     /**
      * A 1600 x 1200 photo with one line of text a block. Robolectric's decoder, asked for half size,
      * keeps the top-left quarter rather than scaling the whole: the text lies in that quarter, large

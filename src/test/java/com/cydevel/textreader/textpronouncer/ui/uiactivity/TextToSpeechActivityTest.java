@@ -252,6 +252,23 @@ public class TextToSpeechActivityTest {
     }
 
     @Test
+    public void aRecreatedScreenKeepsTheUsersTextAndStartsNoPickerAgain() {
+        ActivityController<TextToSpeechActivity> scan = Robolectric.buildActivity(TextToSpeechActivity.class,
+                intent().putExtra("fromCheck", "Scan Camera").putExtra("text", "camera words")).setup();
+        waitForText(scan.get());
+        scan.get().getBinding().inputText.setText("my own words");
+        scan.recreate();
+        Host.idle(300);
+        assertEquals("my own words", text(scan.get()));
+
+        ActivityController<TextToSpeechActivity> file = Robolectric.buildActivity(TextToSpeechActivity.class,
+                intent().putExtra("fromCheck", "File To Speech")).setup();
+        shadowOf(file.get()).getNextStartedActivityForResult();
+        file.recreate();
+        assertNull(shadowOf(file.get()).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void cameraAndFileButtonsStartMainsFlows() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TextToSpeechActivity activity = start(intent());
