@@ -9,6 +9,7 @@ import app.ads2.NativeAdFragment;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,9 +58,9 @@ public final class ActivitySettingLanguage extends BaseInjectedActivity {
       int statusBarColor = this.statusBarColor;
       Window window = this.getActivity().getWindow();
       if (window != null) {
-         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, without which the status bar
+         // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS the status bar
          // color is not drawn. The color itself is applied only on API 23 and above.
-         window.addFlags(Integer.MIN_VALUE);
+         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          if (Build.VERSION.SDK_INT >= 23) {
             window.setStatusBarColor(statusBarColor);
          }

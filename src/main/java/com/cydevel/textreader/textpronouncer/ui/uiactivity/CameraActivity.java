@@ -8,6 +8,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.Window;
+import android.view.WindowManager;
 
 import ads.InjectedActivity;
 import app.binding.CameraLayoutBinding;
@@ -135,9 +136,9 @@ public final class CameraActivity extends InjectedActivity {
       int statusBarColor = this.statusBarColor;
       Window window = this.getActivity().getWindow();
       if (window != null) {
-         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; the status bar color needs it.
+         // The status bar color needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
          // The color is applied only on API 23 and above.
-         window.addFlags(Integer.MIN_VALUE);
+         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          if (Build.VERSION.SDK_INT >= 23) {
             window.setStatusBarColor(statusBarColor);
          }

@@ -3,6 +3,7 @@ package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,7 +76,7 @@ public final class HistoryActivity extends BaseHistoryActivity {
       int statusBarColor = this.statusBarColor;
       Window window = this.getActivity().getWindow();
       if (window != null) {
-         window.addFlags(Integer.MIN_VALUE);
+         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          if (Build.VERSION.SDK_INT >= 23) {
             window.setStatusBarColor(statusBarColor);
          }

@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -508,9 +509,9 @@ class MainActivity : InjectableActivity(1) {
         val color = selectedColor
         val window = activityContext().window
         window?.apply {
-            // Int.MIN_VALUE is 0x80000000, the FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS window flag. The
-            // window needs it before the status bar colour set below takes effect.
-            addFlags(Int.MIN_VALUE)
+            // The window needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS before the status bar colour set
+            // below takes effect.
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             if (Build.VERSION.SDK_INT >= 23) {
                 statusBarColor = color
             }

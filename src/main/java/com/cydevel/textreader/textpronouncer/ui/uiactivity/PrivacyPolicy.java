@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -51,7 +52,7 @@ public final class PrivacyPolicy extends AppCompatActivity {
 
                 Window window = getWindow();
                 if (window != null) {
-                    window.addFlags(Integer.MIN_VALUE);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     if (Build.VERSION.SDK_INT >= 23) {
                         window.setStatusBarColor(b);
                     }

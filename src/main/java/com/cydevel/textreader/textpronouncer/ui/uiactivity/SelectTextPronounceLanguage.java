@@ -3,6 +3,7 @@ package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +77,7 @@ public final class SelectTextPronounceLanguage extends AdActivity {
             int i = this.statusBarColor;
             Window window = getHostActivity().getWindow();
             if (window != null) {
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 if (Build.VERSION.SDK_INT >= 23) {
                     window.setStatusBarColor(i);
                 }

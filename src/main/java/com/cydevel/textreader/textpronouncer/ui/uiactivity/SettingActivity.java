@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import results.ResultCallback;
 
@@ -100,7 +101,7 @@ public final class SettingActivity extends AdActivity {
             int i = this.statusBarColor;
             Window window = getHostActivity().getWindow();
             if (window != null) {
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 if (Build.VERSION.SDK_INT >= 23) {
                     window.setStatusBarColor(i);
                 }

@@ -5,6 +5,7 @@ import app.binding.ActivityBinding;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +68,7 @@ public final class SuggestNewFeatureActivity extends AdActivity {
             int i = this.statusBarColor;
             Window window = getHostActivity().getWindow();
             if(window!=null){
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 if(Build.VERSION.SDK_INT >= 23) {
                     window.setStatusBarColor(i);
                 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
@@ -90,7 +91,7 @@ public final class WelComeActivity extends InjectableActivity {
             int i = this.statusBarColor;
             Window window = getHostActivity().getWindow();
             if (window != null) {
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 if (Build.VERSION.SDK_INT >= 23) {
                     window.setStatusBarColor(i);
                 }
