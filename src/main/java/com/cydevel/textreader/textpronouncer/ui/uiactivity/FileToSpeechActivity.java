@@ -62,10 +62,10 @@ public final class FileToSpeechActivity extends BaseActivity implements View.OnC
     public void onClick(View view) {
         // A null view leaves the id null, so neither branch runs and the click is ignored.
         Integer clickedId = view != null ? view.getId() : null;
-        // Only the first hard-coded id opens the file picker; the second opens
+        // Only chooseFile opens the file picker; convertToSpeech opens
         // TextToSpeechActivity, and any other id does nothing.
-        if (clickedId == null || clickedId.intValue() != 2131296389) {
-            if (clickedId != null && clickedId.intValue() == 2131297016) {
+        if (clickedId == null || clickedId.intValue() != R.id.chooseFile) {
+            if (clickedId != null && clickedId.intValue() == R.id.convertToSpeech) {
                 Intent intent = new Intent(getActivityContext(), TextToSpeechActivity.class);
                 intent.putExtra("fromCheck", "File To Speech");
                 startActivity(intent);

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.cydevel.textreader.textpronouncer.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,7 @@ public class FileToSpeechActivityTest {
         FileToSpeechActivity activity = Robolectric.buildActivity(FileToSpeechActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FileToSpeechActivity.class)).setup().get();
         Host.idle(200);
-        activity.findViewById(2131296389).performClick();
+        activity.findViewById(R.id.chooseFile).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
         File txt = new File(activity.getCacheDir(), "chosen.txt");
@@ -39,7 +41,7 @@ public class FileToSpeechActivityTest {
         TextToSpeechActivityTest.waitForText(tts);
         assertEquals("Text of the chosen file", TextToSpeechActivityTest.text(tts));
 
-        activity.findViewById(2131297016).performClick();
+        activity.findViewById(R.id.convertToSpeech).performClick();
         Intent convert = shadowOf(activity).getNextStartedActivity();
         assertEquals(TextToSpeechActivity.class.getName(), convert.getComponent().getClassName());
         assertEquals("File To Speech", convert.getStringExtra("fromCheck"));
