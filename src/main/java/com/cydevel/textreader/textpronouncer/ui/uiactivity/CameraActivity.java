@@ -1,6 +1,8 @@
 package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -172,7 +174,7 @@ public final class CameraActivity extends InjectedActivity {
          this.textRecognizer = recognizer;
          CameraSource source = new CameraSource();
          source.context = this;
-         source.facing = 0;
+         source.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
          // Requested preview is 1280x1024 at 2 frames per second.
          source.requestedPreviewWidth = 1280;
          source.requestedPreviewHeight = 1024;
@@ -228,9 +230,9 @@ public final class CameraActivity extends InjectedActivity {
       var cameraSource = this.cameraSource;
       if (cameraSource != null) {
          try {
-            // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, or if the start
+            // Without the camera permission, or if the start
             // fails, the source is released and dropped. Later resumes then do nothing.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                try { cameraSource.release(); } catch (Exception ignored) {
                }
                this.cameraSource = null;

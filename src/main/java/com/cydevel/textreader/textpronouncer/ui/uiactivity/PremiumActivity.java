@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import app.binding.CardLayoutBinding;
 import app.binding2.PremiumBaseActivity;
@@ -121,8 +122,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
          throw null;
       }
       this.setContentView((binding.root));
-      // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       CardLayoutBinding binding2 = this.binding;
 
       if (binding2 == null) {

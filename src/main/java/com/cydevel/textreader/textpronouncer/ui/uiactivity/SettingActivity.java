@@ -57,7 +57,7 @@ public final class SettingActivity extends AdActivity {
     public static boolean isPackageInstalled(Activity activity, String str) {
         PackageManager packageManager = activity.getPackageManager();
         try {
-            packageManager.getPackageInfo(str, 1);
+            packageManager.getPackageInfo(str, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -237,8 +237,7 @@ public final class SettingActivity extends AdActivity {
             intent.setAction("android.intent.action.VIEW");
             Uri parse = Uri.parse(str);
             intent.setData(parse);
-            // FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.BROWSABLE");
 
             // Checking for a resolving activity first avoids ActivityNotFoundException from

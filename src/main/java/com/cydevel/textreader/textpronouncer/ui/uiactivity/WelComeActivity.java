@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
@@ -148,12 +149,11 @@ public final class WelComeActivity extends InjectableActivity {
                     WelcomeClickListener listener2 = new WelcomeClickListener(this, 1);
                     welcome.nextButton.setOnClickListener(listener2);
 
-                    // Moves 10 px right and back every 550 ms. A repeat count of -1 repeats
-                    // forever, and mode 2 reverses direction on each cycle.
+                    // Moves 10 px right and back every 550 ms.
                     TranslateAnimation animation = new TranslateAnimation(0.0f, 10.0f, 0.0f, 0.0f);
                     animation.setDuration(550);
-                    animation.setRepeatCount(-1);
-                    animation.setRepeatMode(2);
+                    animation.setRepeatCount(Animation.INFINITE);
+                    animation.setRepeatMode(Animation.REVERSE);
 
 
                     VoiceUtils.logEvent("Welcome_Launch");
