@@ -1,6 +1,7 @@
 package com.cydevel.textreader.textpronouncer.ui.uiactivity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
 import android.net.Uri
@@ -104,10 +105,9 @@ class MainActivity : InjectableActivity(1) {
             view.edttext.isEnabled = true
         }
 
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
         @JvmStatic
         fun hideKeyboard(v: View) {
-            (v.context.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
+            (v.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                 v.windowToken,
                 0
             )
@@ -119,8 +119,7 @@ class MainActivity : InjectableActivity(1) {
     val extraResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
 
     fun showSaveAudioDialog() {
-        // The dialog is 90% of the screen width, for example 1080 px gives 972. Its height is -2,
-        // which is WRAP_CONTENT.
+        // The dialog is 90% of the screen width, for example 1080 px gives 972.
         val width = (resources.displayMetrics.widthPixels * 0.9).toInt()
         val inflate = layoutInflater.inflate(R.layout.save_audio_dialog, null as ViewGroup?, false)
         // missingId always holds the ID about to be looked up. If a lookup returns null, the
@@ -146,7 +145,7 @@ class MainActivity : InjectableActivity(1) {
                         dialog.setContentView(inflate)
                         dialog.setCancelable(true)
                         val window = dialog.window
-                        window?.setLayout(width, -2)
+                        window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
                         cancelTv.setOnClickListener(
                             SaveAudioClickListener2(
                                 this,
@@ -348,11 +347,11 @@ class MainActivity : InjectableActivity(1) {
                                         val cancelTv2 = inflate.findViewById<MaterialButton>(R.id.txtno)
                                         if (cancelTv2 != null) {
                                             val binding = inflate as ConstraintLayout
-                                            // ColorDrawable(-1) is opaque white (0xFFFFFFFF). The
+                                            // An opaque white background. The
                                             // sheet cannot be dismissed by touch or back, so only
                                             // the two buttons close it.
                                             val exitDialog = BottomSheetDialog(this, 0)
-                                            exitDialog.window?.setBackgroundDrawable(ColorDrawable(-1))
+                                            exitDialog.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
                                             exitDialog.setContentView(binding)
                                             exitDialog.setCanceledOnTouchOutside(false)
                                             exitDialog.setCancelable(false)
@@ -516,11 +515,11 @@ class MainActivity : InjectableActivity(1) {
                 statusBarColor = color
             }
         }
-        val manager = getSystemService("audio") as AudioManager
-        // Stream 3 is AudioManager.STREAM_MUSIC. The seek bar maps one step to one stream volume
+        val manager = getSystemService(AUDIO_SERVICE) as AudioManager
+        // The seek bar maps one step to one stream volume
         // index, so its max is the stream maximum rather than 100.
-        val streamMaxVolume = manager.getStreamMaxVolume(3)
-        val streamVolume = manager.getStreamVolume(3)
+        val streamMaxVolume = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        val streamVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC)
         binding.volumeSeekBar.max = streamMaxVolume
         binding.volumeSeekBar.progress = streamVolume
         // Double division keeps fractions until the final toInt, so the label is truncated, not
@@ -621,8 +620,8 @@ class MainActivity : InjectableActivity(1) {
         var bindingStreamVolume: Pair<Int, Int>? = null
         try {
             val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-            val currentVolume = audioManager.getStreamVolume(3)
-            val maxVolume = audioManager.getStreamMaxVolume(3)
+            val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             bindingStreamVolume = Pair(currentVolume, maxVolume)
         } catch (_: Exception) {
         }

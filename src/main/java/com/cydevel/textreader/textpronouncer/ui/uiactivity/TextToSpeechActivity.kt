@@ -5,6 +5,7 @@ import adconfig.AdConfig
 import android.content.ClipData
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
@@ -464,9 +465,9 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                             builderView.setCancelable(true)
                             val createDialog = builderView.create()
                             if (!hostActivity().isFinishing && !hostActivity().isDestroyed && !createDialog.isShowing) {
-                                    // Colour 0 is fully transparent, so only the card's own shape
+                                    // A transparent background, so only the card's own shape
                                     // is drawn.
-                                    createDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                                    createDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                     createDialog.show()
                             }
                             fileNameInput.addTextChangedListener(TextChangeWatcher(1, saveAudio))
