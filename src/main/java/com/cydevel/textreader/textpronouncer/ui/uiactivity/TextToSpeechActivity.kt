@@ -72,7 +72,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
         @Inject lateinit var textToSpeechController: TextToSpeechController
         @Inject lateinit var copyController: CopyController
         var loadingDialog: I1_2? = null
-        var selectedSpeed: Boolean = false
+        var playFromSelection: Boolean = false
         lateinit var fromCheck: String
         lateinit var speakingLanguageCodeFromHistory: String
         /**
@@ -113,13 +113,13 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                         if (!isFinishing && text != null) {
                                 if (text.trim().length > 0) {
                                         clearInputText()
-                                        val title = getBinding()
+                                        val binding = getBinding()
                                         // The text is set in a post to the field's message queue,
                                         // so it lands after the clear above. Any failure there is
                                         // swallowed.
-                                        title.inputText.post({
+                                        binding.inputText.post({
                                                 try {
-                                                        title.inputText.setText(text)
+                                                        binding.inputText.setText(text)
                                                         focusInputField()
                                                 } catch (_: Exception) {
                                                 }
@@ -214,10 +214,10 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
         fun focusInputField() {
                 try {
                         val binding = getBinding()
-                        val ef = binding.inputText
-                        ef.requestFocus()
+                        val editText = binding.inputText
+                        editText.requestFocus()
                         // Puts the cursor at the end of any text. An empty field is only focused.
-                        if (ef.length() > 0) ef.setSelection(ef.length())
+                        if (editText.length() > 0) editText.setSelection(editText.length())
                 } catch (_: Exception) {
                 }
         }
@@ -403,8 +403,8 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                                                     }
                                             } catch (_: Exception) {}
                                     }
-                                    // Speaks only the part after the cursor when selectedSpeed is set
-                                    val textToSpeak = if (selectedSpeed) {
+                                    // Speaks only the part after the cursor when playFromSelection is set
+                                    val textToSpeak = if (playFromSelection) {
                                             val selectionEnd = text.selectionEnd
                                             val fullText = text.text.toString()
                                             fullText.substring(selectionEnd, fullText.length)
