@@ -134,19 +134,17 @@ class MainActivity : InjectableActivity(1) {
                 val tvCancel = inflate.findViewById<TextView>(R.id.tvCancle)
                 if (tvCancel != null) {
                     missingId = R.id.tvSave
-                    // Despite its name, cancelTv holds the R.id.tvSave view. It gets the save
-                    // listener, while tvCancel (R.id.tvCancle) gets the dialog-closing dispatcher.
-                    val cancelTv = inflate.findViewById<TextView>(R.id.tvSave)
-                    if (cancelTv != null) {
+                    val saveButton = inflate.findViewById<TextView>(R.id.tvSave)
+                    if (saveButton != null) {
                         val saveAudioDialogBinding: DeleteAllDialogBinding = DeleteAllDialogBinding(
-                            inflate as CardView, tvSave, editText, tvCancel, cancelTv
+                            inflate as CardView, tvSave, editText, tvCancel, saveButton
                         )
                         val dialog = Dialog(activityContext(), R.style.SheetDialog)
                         dialog.setContentView(inflate)
                         dialog.setCancelable(true)
                         val window = dialog.window
                         window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-                        cancelTv.setOnClickListener(
+                        saveButton.setOnClickListener(
                             SaveAudioClickListener2(
                                 this,
                                 saveAudioDialogBinding,
@@ -341,29 +339,29 @@ class MainActivity : InjectableActivity(1) {
                                 missingId = R.id.tvLoading
                                 if (inflate.findViewById<TextView>(R.id.tvLoading) != null) {
                                     missingId = R.id.txtexit
-                                    val cancelTv = inflate.findViewById<MaterialButton>(R.id.txtexit)
-                                    if (cancelTv != null) {
+                                    val exitButton = inflate.findViewById<MaterialButton>(R.id.txtexit)
+                                    if (exitButton != null) {
                                         missingId = R.id.txtno
-                                        val cancelTv2 = inflate.findViewById<MaterialButton>(R.id.txtno)
-                                        if (cancelTv2 != null) {
-                                            val binding = inflate as ConstraintLayout
+                                        val noButton = inflate.findViewById<MaterialButton>(R.id.txtno)
+                                        if (noButton != null) {
+                                            val root = inflate as ConstraintLayout
                                             // An opaque white background. The
                                             // sheet cannot be dismissed by touch or back, so only
                                             // the two buttons close it.
                                             val exitDialog = BottomSheetDialog(this, 0)
                                             exitDialog.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
-                                            exitDialog.setContentView(binding)
+                                            exitDialog.setContentView(root)
                                             exitDialog.setCanceledOnTouchOutside(false)
                                             exitDialog.setCancelable(false)
                                             // txtno is wired with mode 0 and txtexit with mode 1.
-                                            cancelTv2.setOnClickListener(
+                                            noButton.setOnClickListener(
                                                 ExitDialogClickListener(
                                                     this,
                                                     exitDialog,
                                                     0
                                                 )
                                             )
-                                            cancelTv.setOnClickListener(
+                                            exitButton.setOnClickListener(
                                                 ExitDialogClickListener(
                                                     this,
                                                     exitDialog,
