@@ -54,7 +54,6 @@ import model.LanguageItem;
 
 import settings.AppSettingsRepository;
 
-import callbacks.AppComponentHolder;
 import callbacks.LanguageClickListener;
 import callbacks.LanguageItemFactory;
 import callbacks.LanguageSearchWatcher;
@@ -128,7 +127,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
         // of dependencies and the first native ad loader.
         if (!injected) {
             injected = true;
-            AppComponent component = (AppComponent) (AppComponentHolder) getComponentHolder();
+            AppComponent component = (AppComponent) getComponentHolder();
             AppModule appModule = component.appModule;
 
             preferenceStore = (PreferenceStore) appModule.preferenceStoreProvider.get();

@@ -44,7 +44,6 @@ import databinding.FeedbackBinding;
 
 import settings.AppSettingsRepository;
 
-import callbacks.FeedbackComponentHolder;
 import callbacks.FeedbackInitializer;
 import callbacks.IssueCheckListener;
 
@@ -80,7 +79,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
         // InputController.
         if(!injected) {
             injected = true;
-            AppModule appModule = ((AppComponent) (FeedbackComponentHolder) getComponentHolder()).appModule;
+            AppModule appModule = ((AppComponent) getComponentHolder()).appModule;
 
             preferenceStore = (PreferenceStore) appModule.preferenceStoreProvider.get();
             feedbackRepository = (FeedbackRepository) appModule.feedbackRepositoryProvider.get();

@@ -705,8 +705,7 @@ class MainActivity : InjectableActivity(1) {
         // load. onResume and onCreate ignore the flag.
         nativeAdShown = true
         binding.panelLinear.visibility = View.VISIBLE
-        val newNativeAdTemp = NativeAdFragment.Companion
-        newNativeAdTemp.loadNativeAd(
+        NativeAdFragment.Companion.loadNativeAd(
             this,
             getString(R.string.main_single_native),
             "KEY_FOR_MAIN_NATIVE",

@@ -121,7 +121,7 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
          Intrinsics.p("binding");
          throw null;
       }
-      this.setContentView((binding.root));
+      this.setContentView(binding.root);
       this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       CardLayoutBinding binding2 = this.binding;
 

@@ -95,10 +95,10 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
             return "0";
         }
         String[] strArr = {"B", "KB", "MB", "GB", "TB"};
-        double d = (double) j;
+        double d = j;
         int log10 = (int) (Math.log10(d) / Math.log10(1024.0d));
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.#");
-        double pow = Math.pow(1024.0d, (double) log10);
+        double pow = Math.pow(1024.0d, log10);
 
 
         format = decimalFormat.format(d / pow);

@@ -559,8 +559,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                 if (textLength == 0) {
                         saveButton.visibility = View.GONE
                         binding.shareLayout.visibility = View.GONE
-                                val textColor = R.color.primaryTangerine
-                                setButtonColors(binding, R.color.primaryTangerine_1, textColor)
+                                setButtonColors(binding, R.color.primaryTangerine_1, R.color.primaryTangerine)
                                 speakButton.isEnabled = false
                 }
                 binding.inputText.addTextChangedListener(LanguageSearchWatcher(binding, 2, this))
