@@ -62,11 +62,11 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
      * Lazy, so layoutInflater is only used after the activity is created. It is inflated once and
      * reused.
      */
-    private val settingsLazy = lazy { AcDashBoardBinding.inflate(layoutInflater) }
+    private val bindingLazy = lazy { AcDashBoardBinding.inflate(layoutInflater) }
 
-    private val userLazy = lazy { LayoutDialogExitBinding.inflate(layoutInflater) }
+    private val exitDialogBindingLazy = lazy { LayoutDialogExitBinding.inflate(layoutInflater) }
 
-    private var configHelper: LanguageListAdapter? = null
+    private var languageAdapter: LanguageListAdapter? = null
 
     var nativeAd: NativeAd? = null
 
@@ -147,13 +147,13 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContentView(settingsLazy.value.root)
-        settingsLazy.value.premium.setOnClickListener(this)
+        setContentView(bindingLazy.value.root)
+        bindingLazy.value.premium.setOnClickListener(this)
         AnalyticsLogger.logEvent("Main_screen_launch")
         this.loadDashboardNative()
         // Posted so it runs after the first layout pass. The open ad is shown only when
         // premiumStatus.isConnected() is true.
-        settingsLazy.value.root.post {
+        bindingLazy.value.root.post {
             this@DashBoardActivity.insertLogoIfFirstShow()
             if (this.premiumStatus.isConnected()) {
                 this@DashBoardActivity.showOpenAd()
@@ -274,7 +274,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
             this.getString(R.string.dash_native),
             "KEY_FOR_DASHBOARD_NATIVE",
             AdConstants.isDashboardNativeEnabled,
-            settingsLazy.value.nativeContainer,
+            bindingLazy.value.nativeContainer,
             true,
             NativeAdStyle.LARGE_BOTTOM_CTA,
             destinationTag = "DashBoard",
