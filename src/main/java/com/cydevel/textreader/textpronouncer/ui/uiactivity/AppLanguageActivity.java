@@ -75,7 +75,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
     public String fromWhere;
     public LanguageItem selectedLanguage;
     public LanguageListAdapter appLanguageAdapter;
-    public NativeAdLoader addSingleNativeRequestConfig;
+    public NativeAdLoader nativeAdLoader;
     public boolean injected = false;
 
     public AppLanguageActivity(){
@@ -136,7 +136,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
             interstitialAdManager = (InterstitialAdManager) appModule.interstitialAdManagerProvider.get();
             configRepository = (ConfigRepository) appModule.configRepositoryProvider.get();
             analyticsTracker = (AnalyticsTracker) appModule.analyticsTrackerProvider.get();
-            addSingleNativeRequestConfig = component.createNativeAdLoader();
+            nativeAdLoader = component.createNativeAdLoader();
         }
     }
 
@@ -203,7 +203,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
                     .apply();
             binding.backButton.setVisibility(View.GONE);
 
-            addSingleNativeRequestConfig.load(getHostActivity(), AdConstants.DASHBOARD_NATIVE_ENABLED,
+            nativeAdLoader.load(getHostActivity(), AdConstants.DASHBOARD_NATIVE_ENABLED,
                     getString(R.string.native_ad_key_for_dashboard),
                     "KEY_FOR_DASHBOARD_NATIVE");
         }
