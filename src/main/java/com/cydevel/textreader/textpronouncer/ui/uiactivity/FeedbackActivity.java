@@ -119,9 +119,9 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
                     "\nDevice Model-"+ Build.MANUFACTURER +" "+Build.MODEL;
             // Subject and body are encoded separately, so newlines, spaces and '&' in labels or
             // device names cannot split the mailto query.
-            String subjectEndcoded = Uri.encode(subject);
+            String subjectEncoded = Uri.encode(subject);
             String issuesEncoded = Uri.encode(issuesText);
-            String urlForEncoding = "mailto:feedback@mail.example?&subject="+subjectEndcoded+"&body="+issuesEncoded;
+            String urlForEncoding = "mailto:feedback@mail.example?&subject="+subjectEncoded+"&body="+issuesEncoded;
             Intent emailIntent =new Intent();
             emailIntent.setAction(Intent.ACTION_VIEW);
             emailIntent.setData(Uri.parse(urlForEncoding));
