@@ -53,7 +53,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 } catch (Exception ignored) {
                 }
 
-                HistoryViewModel viewModel = (HistoryViewModel) activity.viewModel$delegate.getValue();
+                HistoryViewModel viewModel = (HistoryViewModel) activity.viewModelLazy.getValue();
                 // Deletion is launched asynchronously, so the toast and the icon change below run
                 // without waiting for it to finish.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllTask(viewModel, null));

@@ -51,7 +51,7 @@ public final class HistoryDeleteListener implements View.OnClickListener {
         // isLoading is set before the deletion is launched.
         activity.isLoading = true;
 
-        HistoryViewModel viewModel = (HistoryViewModel) activity.viewModel$delegate.getValue();
+        HistoryViewModel viewModel = (HistoryViewModel) activity.viewModelLazy.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteOneTask(viewModel, historyId, null));
 
         // The toast appears right after the launch, without waiting for the deletion to finish.

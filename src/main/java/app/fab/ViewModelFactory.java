@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The view-model lookups of a screen's view-model delegate (HistoryActivity's viewModel$delegate):
+ * The view-model lookups of a screen's view-model delegate (HistoryActivity's viewModelLazy):
  * kind 4 gives the screen's default view-model factory, 5 its view-model store.
  */
 public final class ViewModelFactory extends Lambda<Object> implements Function0<Object> {

@@ -42,7 +42,7 @@ public final class HistoryActivity extends BaseHistoryActivity {
    public HistoryAdapter historyAdapter;
    public ProgressDialogHelper progressDialog;
    public boolean isLoading;
-   public final ViewModelLazy viewModel$delegate;
+   public final ViewModelLazy viewModelLazy;
    public final ItemDiffCallback historyObserver;
 
    @Override
@@ -102,7 +102,7 @@ public final class HistoryActivity extends BaseHistoryActivity {
       list.setAdapter(this.historyAdapter = new HistoryAdapter(this));
       this.getIntent().getExtras();
       // The view model is created on this first getValue and scoped to this activity's store.
-      HistoryViewModel viewModel = (HistoryViewModel) this.viewModel$delegate.getValue();
+      HistoryViewModel viewModel = (HistoryViewModel) this.viewModelLazy.getValue();
       ActivityResultHandler handler = new ActivityResultHandler(3, this);
       ObserverWrapper observer = new ObserverWrapper(handler);
       // The observer is bound to this activity's lifecycle, so updates stop once it is destroyed.
@@ -128,7 +128,7 @@ public final class HistoryActivity extends BaseHistoryActivity {
       this.injected = false;
       this.addOnContextAvailableListener(new ContextReadyListener(this, 9));
       ViewModelFactory factoryProducer = new ViewModelFactory(this, 4);
-      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
+      this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
               new ViewModelFactory(this, 5), factoryProducer, new StoreProvider(this, 0));
       this.historyObserver = new ItemDiffCallback(0);
    }
