@@ -259,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.f("this$0", expandableFab);
                 // The default behaviour always runs first. The caller's listener runs after it and
                 // is skipped when null.
-                ClickBehavior behavior = expandableFab.getDefaultOnClickBehavior$Text_To_Speech_VN_2_0_7_VC_18_release();
+                ClickBehavior behavior = expandableFab.getDefaultOnClickBehavior();
                 if (behavior != null) {
                     behavior.invoke();
                 }
@@ -275,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.f("this$0", fabOption);
                 // With no default behaviour, the value compared is null rather than TRUE, so the
                 // option's listener never runs.
-                ClickBehavior optionBehavior = fabOption.getDefaultOnClickBehavior$Text_To_Speech_VN_2_0_7_VC_18_release();
+                ClickBehavior optionBehavior = fabOption.getDefaultOnClickBehavior();
                 // The option's own listener runs only when the default behaviour returns true
                 if (Intrinsics.b(optionBehavior != null ? (Boolean) optionBehavior.invoke() : bool, Boolean.TRUE) && listener != null) {
                     listener.onClick(view);

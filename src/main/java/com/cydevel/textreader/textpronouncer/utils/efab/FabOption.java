@@ -45,7 +45,7 @@ public class FabOption extends FloatingActionButton {
         setOnClickListener(null);
     }
 
-    public final ClickBehavior getDefaultOnClickBehavior$Text_To_Speech_VN_2_0_7_VC_18_release() {
+    public final ClickBehavior getDefaultOnClickBehavior() {
         return defaultOnClickBehavior;
     }
 
