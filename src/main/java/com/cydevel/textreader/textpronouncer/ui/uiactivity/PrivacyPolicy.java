@@ -48,13 +48,13 @@ public final class PrivacyPolicy extends AppCompatActivity {
                 this.binding = new WebViewLayoutBinding(layout, progressBar, webView);
                 setContentView(layout);
 
-                int b = ContextCompat.getColor(this, R.color.txt_selectcolor);
+                int statusBarColor = ContextCompat.getColor(this, R.color.txt_selectcolor);
 
                 Window window = getWindow();
                 if (window != null) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     if (Build.VERSION.SDK_INT >= 23) {
-                        window.setStatusBarColor(b);
+                        window.setStatusBarColor(statusBarColor);
                     }
                 }
 

@@ -220,12 +220,12 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getBinding().root);
-        int i = this.statusBarColor;
+        int statusBarColor = this.statusBarColor;
         Window window = getHostActivity().getWindow();
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (Build.VERSION.SDK_INT >= 23) {
-                window.setStatusBarColor(i);
+                window.setStatusBarColor(statusBarColor);
             }
         }
 

@@ -98,12 +98,12 @@ public final class SettingActivity extends AdActivity {
         SettingBinding binding = this.binding;
         if (binding != null) {
             setContentView(binding.root);
-            int i = this.statusBarColor;
+            int statusBarColor = this.statusBarColor;
             Window window = getHostActivity().getWindow();
             if (window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    window.setStatusBarColor(i);
+                    window.setStatusBarColor(statusBarColor);
                 }
             }
 

@@ -65,32 +65,32 @@ public final class SuggestNewFeatureActivity extends AdActivity {
         if(activityBinding!=null){
 
             setContentView(activityBinding.root);
-            int i = this.statusBarColor;
+            int statusBarColor = this.statusBarColor;
             Window window = getHostActivity().getWindow();
             if(window!=null){
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 if(Build.VERSION.SDK_INT >= 23) {
-                    window.setStatusBarColor(i);
+                    window.setStatusBarColor(statusBarColor);
                 }
             }
 
-            ActivityBinding activityBinding3 = this.binding;
-            if(activityBinding3!=null) {
+            ActivityBinding currentBinding = this.binding;
+            if(currentBinding!=null) {
 
                 l_2 backListener = new l_2(9, this);
-                activityBinding3.backButton.setOnClickListener(backListener);
+                currentBinding.backButton.setOnClickListener(backListener);
 
                 // The dispatcher gets the binding, so the submit action reads the current views
                 // when it is clicked.
-                ClickDispatcher clickDispatcher = new ClickDispatcher(activityBinding3, 4, this);
-                activityBinding3.submitButton.setOnClickListener(clickDispatcher);
+                ClickDispatcher clickDispatcher = new ClickDispatcher(currentBinding, 4, this);
+                currentBinding.submitButton.setOnClickListener(clickDispatcher);
 
                 RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 5);
-                RecyclerView recyclerView5 = activityBinding3.featureList;
-                recyclerView5.setLayoutManager(layoutManager);
+                RecyclerView featureList = currentBinding.featureList;
+                featureList.setLayoutManager(layoutManager);
 
                 SuggestAdapter suggestAdapter = new SuggestAdapter(this);
-                recyclerView5.setAdapter(suggestAdapter);
+                featureList.setAdapter(suggestAdapter);
 
                 return;
             }
