@@ -98,17 +98,17 @@ public final class WelComeActivity extends InjectableActivity {
                 }
             }
 
-            String string = getString(R.string.welcome_large_native);
-            t4_2.e("getString(...)", string);
+            String adId = getString(R.string.welcome_large_native);
+            t4_2.e("getString(...)", adId);
 
-            boolean z = AdFlags.welcomeNativeAd;
+            boolean nativeAdEnabled = AdFlags.welcomeNativeAd;
 
             WelcomeBinding binding2 = this.binding;
             if (binding2 != null) {
                 LinearLayout linearLayout = binding2.adFrame;
                 t4_2.e("adFrame", linearLayout);
 
-                NativeAdFragment.setupAd(this, string, "KEY_FOR_WELCOME_NATIVE", z, linearLayout, "Welcome_Screen");
+                NativeAdFragment.setupAd(this, adId, "KEY_FOR_WELCOME_NATIVE", nativeAdEnabled, linearLayout, "Welcome_Screen");
 
 
 
