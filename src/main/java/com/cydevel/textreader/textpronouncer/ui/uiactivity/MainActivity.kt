@@ -615,19 +615,19 @@ class MainActivity : InjectableActivity(1) {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        var bindingStreamVolume: Pair<Int, Int>? = null
+        var streamVolumes: Pair<Int, Int>? = null
         try {
             val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
             val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-            bindingStreamVolume = Pair(currentVolume, maxVolume)
+            streamVolumes = Pair(currentVolume, maxVolume)
         } catch (_: Exception) {
         }
         // If reading the audio state failed, every key, volume keys included, goes to the
         // superclass.
-        if (bindingStreamVolume != null) {
-            val currentVolume: Int = bindingStreamVolume.first
-            val maxVolume: Int = bindingStreamVolume.second
+        if (streamVolumes != null) {
+            val currentVolume: Int = streamVolumes.first
+            val maxVolume: Int = streamVolumes.second
             val volumePercent = (currentVolume.toFloat() / maxVolume.toFloat() * 100)
             binding.volumeSeekBar.max = maxVolume
             binding.volumeSeekBar.progress = currentVolume
