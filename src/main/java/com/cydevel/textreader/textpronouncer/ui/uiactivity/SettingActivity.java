@@ -54,10 +54,10 @@ public final class SettingActivity extends AdActivity {
     /**
      * Only NameNotFoundException maps to false. Any other exception propagates to the caller.
      */
-    public static boolean isPackageInstalled(Activity activity, String str) {
+    public static boolean isPackageInstalled(Activity activity, String packageName) {
         PackageManager packageManager = activity.getPackageManager();
         try {
-            packageManager.getPackageInfo(str, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -231,11 +231,11 @@ public final class SettingActivity extends AdActivity {
      * Opens a URI in an outside app. Nothing happens when no activity can handle it or when
      * building the intent throws.
      */
-    public final void openUrl(String str) {
+    public final void openUrl(String url) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri parse = Uri.parse(str);
+            Uri parse = Uri.parse(url);
             intent.setData(parse);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.BROWSABLE");
