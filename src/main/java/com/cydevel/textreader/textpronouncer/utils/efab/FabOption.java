@@ -2,6 +2,7 @@ package com.cydevel.textreader.textpronouncer.utils.efab;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public class FabOption extends FloatingActionButton {
             label = new TextView(context);
             label.setText(text);
             label.setPadding(padH, padV, padH, padV);
-            label.setBackgroundColor(0xFFFFFFFF);
+            label.setBackgroundColor(Color.WHITE);
             label.setElevation(getCompatElevation());
         } else {
             label = null;
