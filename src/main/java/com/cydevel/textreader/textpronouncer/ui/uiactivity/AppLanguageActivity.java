@@ -54,7 +54,6 @@ import model.LanguageItem;
 
 import settings.AppSettingsRepository;
 
-import callbacks.AppComponentHolder;
 import callbacks.LanguageClickListener;
 import callbacks.LanguageItemFactory;
 import callbacks.LanguageSearchWatcher;
@@ -76,7 +75,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
     public String fromWhere;
     public LanguageItem selectedLanguage;
     public LanguageListAdapter appLanguageAdapter;
-    public NativeAdLoader addSingleNativeRequestConfig;
+    public NativeAdLoader nativeAdLoader;
     public boolean injected = false;
 
     public AppLanguageActivity(){
@@ -128,7 +127,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
         // of dependencies and the first native ad loader.
         if (!injected) {
             injected = true;
-            AppComponent component = (AppComponent) (AppComponentHolder) getComponentHolder();
+            AppComponent component = (AppComponent) getComponentHolder();
             AppModule appModule = component.appModule;
 
             preferenceStore = (PreferenceStore) appModule.preferenceStoreProvider.get();
@@ -137,7 +136,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
             interstitialAdManager = (InterstitialAdManager) appModule.interstitialAdManagerProvider.get();
             configRepository = (ConfigRepository) appModule.configRepositoryProvider.get();
             analyticsTracker = (AnalyticsTracker) appModule.analyticsTrackerProvider.get();
-            addSingleNativeRequestConfig = component.createNativeAdLoader();
+            nativeAdLoader = component.createNativeAdLoader();
         }
     }
 
@@ -204,7 +203,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
                     .apply();
             binding.backButton.setVisibility(View.GONE);
 
-            addSingleNativeRequestConfig.load(getHostActivity(), AdConstants.DASHBOARD_NATIVE_ENABLED,
+            nativeAdLoader.load(getHostActivity(), AdConstants.DASHBOARD_NATIVE_ENABLED,
                     getString(R.string.native_ad_key_for_dashboard),
                     "KEY_FOR_DASHBOARD_NATIVE");
         }

@@ -1,6 +1,8 @@
 package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,6 +10,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.Window;
+import android.view.WindowManager;
 
 import ads.InjectedActivity;
 import app.binding.CameraLayoutBinding;
@@ -135,9 +138,9 @@ public final class CameraActivity extends InjectedActivity {
       int statusBarColor = this.statusBarColor;
       Window window = this.getActivity().getWindow();
       if (window != null) {
-         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; the status bar color needs it.
+         // The status bar color needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
          // The color is applied only on API 23 and above.
-         window.addFlags(Integer.MIN_VALUE);
+         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          if (Build.VERSION.SDK_INT >= 23) {
             window.setStatusBarColor(statusBarColor);
          }
@@ -171,7 +174,7 @@ public final class CameraActivity extends InjectedActivity {
          this.textRecognizer = recognizer;
          CameraSource source = new CameraSource();
          source.context = this;
-         source.facing = 0;
+         source.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
          // Requested preview is 1280x1024 at 2 frames per second.
          source.requestedPreviewWidth = 1280;
          source.requestedPreviewHeight = 1024;
@@ -227,9 +230,9 @@ public final class CameraActivity extends InjectedActivity {
       var cameraSource = this.cameraSource;
       if (cameraSource != null) {
          try {
-            // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, or if the start
+            // Without the camera permission, or if the start
             // fails, the source is released and dropped. Later resumes then do nothing.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                try { cameraSource.release(); } catch (Exception ignored) {
                }
                this.cameraSource = null;

@@ -44,7 +44,6 @@ import databinding.FeedbackBinding;
 
 import settings.AppSettingsRepository;
 
-import callbacks.FeedbackComponentHolder;
 import callbacks.FeedbackInitializer;
 import callbacks.IssueCheckListener;
 
@@ -80,7 +79,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
         // InputController.
         if(!injected) {
             injected = true;
-            AppModule appModule = ((AppComponent) (FeedbackComponentHolder) getComponentHolder()).appModule;
+            AppModule appModule = ((AppComponent) getComponentHolder()).appModule;
 
             preferenceStore = (PreferenceStore) appModule.preferenceStoreProvider.get();
             feedbackRepository = (FeedbackRepository) appModule.feedbackRepositoryProvider.get();
@@ -120,9 +119,9 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
                     "\nDevice Model-"+ Build.MANUFACTURER +" "+Build.MODEL;
             // Subject and body are encoded separately, so newlines, spaces and '&' in labels or
             // device names cannot split the mailto query.
-            String subjectEndcoded = Uri.encode(subject);
+            String subjectEncoded = Uri.encode(subject);
             String issuesEncoded = Uri.encode(issuesText);
-            String urlForEncoding = "mailto:feedback@mail.example?&subject="+subjectEndcoded+"&body="+issuesEncoded;
+            String urlForEncoding = "mailto:feedback@mail.example?&subject="+subjectEncoded+"&body="+issuesEncoded;
             Intent emailIntent =new Intent();
             emailIntent.setAction(Intent.ACTION_VIEW);
             emailIntent.setData(Uri.parse(urlForEncoding));

@@ -3,6 +3,7 @@ package com.cydevel.textreader.textpronouncer.ui.uiactivity;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,7 +42,7 @@ public final class HistoryActivity extends BaseHistoryActivity {
    public HistoryAdapter historyAdapter;
    public ProgressDialogHelper progressDialog;
    public boolean isLoading;
-   public final ViewModelLazy viewModel$delegate;
+   public final ViewModelLazy viewModelLazy;
    public final ItemDiffCallback historyObserver;
 
    @Override
@@ -75,7 +76,7 @@ public final class HistoryActivity extends BaseHistoryActivity {
       int statusBarColor = this.statusBarColor;
       Window window = this.getActivity().getWindow();
       if (window != null) {
-         window.addFlags(Integer.MIN_VALUE);
+         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          if (Build.VERSION.SDK_INT >= 23) {
             window.setStatusBarColor(statusBarColor);
          }
@@ -101,7 +102,7 @@ public final class HistoryActivity extends BaseHistoryActivity {
       list.setAdapter(this.historyAdapter = new HistoryAdapter(this));
       this.getIntent().getExtras();
       // The view model is created on this first getValue and scoped to this activity's store.
-      HistoryViewModel viewModel = (HistoryViewModel) this.viewModel$delegate.getValue();
+      HistoryViewModel viewModel = (HistoryViewModel) this.viewModelLazy.getValue();
       ActivityResultHandler handler = new ActivityResultHandler(3, this);
       ObserverWrapper observer = new ObserverWrapper(handler);
       // The observer is bound to this activity's lifecycle, so updates stop once it is destroyed.
@@ -127,7 +128,7 @@ public final class HistoryActivity extends BaseHistoryActivity {
       this.injected = false;
       this.addOnContextAvailableListener(new ContextReadyListener(this, 9));
       ViewModelFactory factoryProducer = new ViewModelFactory(this, 4);
-      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
+      this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
               new ViewModelFactory(this, 5), factoryProducer, new StoreProvider(this, 0));
       this.historyObserver = new ItemDiffCallback(0);
    }

@@ -1,6 +1,7 @@
 package com.cydevel.textreader.textpronouncer.ui.uiactivity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
 import android.net.Uri
@@ -10,6 +11,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -103,10 +105,9 @@ class MainActivity : InjectableActivity(1) {
             view.edttext.isEnabled = true
         }
 
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
         @JvmStatic
         fun hideKeyboard(v: View) {
-            (v.context.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
+            (v.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                 v.windowToken,
                 0
             )
@@ -118,8 +119,7 @@ class MainActivity : InjectableActivity(1) {
     val extraResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
 
     fun showSaveAudioDialog() {
-        // The dialog is 90% of the screen width, for example 1080 px gives 972. Its height is -2,
-        // which is WRAP_CONTENT.
+        // The dialog is 90% of the screen width, for example 1080 px gives 972.
         val width = (resources.displayMetrics.widthPixels * 0.9).toInt()
         val inflate = layoutInflater.inflate(R.layout.save_audio_dialog, null as ViewGroup?, false)
         // missingId always holds the ID about to be looked up. If a lookup returns null, the
@@ -134,19 +134,17 @@ class MainActivity : InjectableActivity(1) {
                 val tvCancel = inflate.findViewById<TextView>(R.id.tvCancle)
                 if (tvCancel != null) {
                     missingId = R.id.tvSave
-                    // Despite its name, cancelTv holds the R.id.tvSave view. It gets the save
-                    // listener, while tvCancel (R.id.tvCancle) gets the dialog-closing dispatcher.
-                    val cancelTv = inflate.findViewById<TextView>(R.id.tvSave)
-                    if (cancelTv != null) {
+                    val saveButton = inflate.findViewById<TextView>(R.id.tvSave)
+                    if (saveButton != null) {
                         val saveAudioDialogBinding: DeleteAllDialogBinding = DeleteAllDialogBinding(
-                            inflate as CardView, tvSave, editText, tvCancel, cancelTv
+                            inflate as CardView, tvSave, editText, tvCancel, saveButton
                         )
                         val dialog = Dialog(activityContext(), R.style.SheetDialog)
                         dialog.setContentView(inflate)
                         dialog.setCancelable(true)
                         val window = dialog.window
-                        window?.setLayout(width, -2)
-                        cancelTv.setOnClickListener(
+                        window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        saveButton.setOnClickListener(
                             SaveAudioClickListener2(
                                 this,
                                 saveAudioDialogBinding,
@@ -341,29 +339,29 @@ class MainActivity : InjectableActivity(1) {
                                 missingId = R.id.tvLoading
                                 if (inflate.findViewById<TextView>(R.id.tvLoading) != null) {
                                     missingId = R.id.txtexit
-                                    val cancelTv = inflate.findViewById<MaterialButton>(R.id.txtexit)
-                                    if (cancelTv != null) {
+                                    val exitButton = inflate.findViewById<MaterialButton>(R.id.txtexit)
+                                    if (exitButton != null) {
                                         missingId = R.id.txtno
-                                        val cancelTv2 = inflate.findViewById<MaterialButton>(R.id.txtno)
-                                        if (cancelTv2 != null) {
-                                            val binding = inflate as ConstraintLayout
-                                            // ColorDrawable(-1) is opaque white (0xFFFFFFFF). The
+                                        val noButton = inflate.findViewById<MaterialButton>(R.id.txtno)
+                                        if (noButton != null) {
+                                            val root = inflate as ConstraintLayout
+                                            // An opaque white background. The
                                             // sheet cannot be dismissed by touch or back, so only
                                             // the two buttons close it.
                                             val exitDialog = BottomSheetDialog(this, 0)
-                                            exitDialog.window?.setBackgroundDrawable(ColorDrawable(-1))
-                                            exitDialog.setContentView(binding)
+                                            exitDialog.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+                                            exitDialog.setContentView(root)
                                             exitDialog.setCanceledOnTouchOutside(false)
                                             exitDialog.setCancelable(false)
                                             // txtno is wired with mode 0 and txtexit with mode 1.
-                                            cancelTv2.setOnClickListener(
+                                            noButton.setOnClickListener(
                                                 ExitDialogClickListener(
                                                     this,
                                                     exitDialog,
                                                     0
                                                 )
                                             )
-                                            cancelTv.setOnClickListener(
+                                            exitButton.setOnClickListener(
                                                 ExitDialogClickListener(
                                                     this,
                                                     exitDialog,
@@ -508,18 +506,18 @@ class MainActivity : InjectableActivity(1) {
         val color = selectedColor
         val window = activityContext().window
         window?.apply {
-            // Int.MIN_VALUE is 0x80000000, the FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS window flag. The
-            // window needs it before the status bar colour set below takes effect.
-            addFlags(Int.MIN_VALUE)
+            // The window needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS before the status bar colour set
+            // below takes effect.
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             if (Build.VERSION.SDK_INT >= 23) {
                 statusBarColor = color
             }
         }
-        val manager = getSystemService("audio") as AudioManager
-        // Stream 3 is AudioManager.STREAM_MUSIC. The seek bar maps one step to one stream volume
+        val manager = getSystemService(AUDIO_SERVICE) as AudioManager
+        // The seek bar maps one step to one stream volume
         // index, so its max is the stream maximum rather than 100.
-        val streamMaxVolume = manager.getStreamMaxVolume(3)
-        val streamVolume = manager.getStreamVolume(3)
+        val streamMaxVolume = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        val streamVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC)
         binding.volumeSeekBar.max = streamMaxVolume
         binding.volumeSeekBar.progress = streamVolume
         // Double division keeps fractions until the final toInt, so the label is truncated, not
@@ -617,19 +615,19 @@ class MainActivity : InjectableActivity(1) {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        var bindingStreamVolume: Pair<Int, Int>? = null
+        var streamVolumes: Pair<Int, Int>? = null
         try {
             val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-            val currentVolume = audioManager.getStreamVolume(3)
-            val maxVolume = audioManager.getStreamMaxVolume(3)
-            bindingStreamVolume = Pair(currentVolume, maxVolume)
+            val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+            streamVolumes = Pair(currentVolume, maxVolume)
         } catch (_: Exception) {
         }
         // If reading the audio state failed, every key, volume keys included, goes to the
         // superclass.
-        if (bindingStreamVolume != null) {
-            val currentVolume: Int = bindingStreamVolume.first
-            val maxVolume: Int = bindingStreamVolume.second
+        if (streamVolumes != null) {
+            val currentVolume: Int = streamVolumes.first
+            val maxVolume: Int = streamVolumes.second
             val volumePercent = (currentVolume.toFloat() / maxVolume.toFloat() * 100)
             binding.volumeSeekBar.max = maxVolume
             binding.volumeSeekBar.progress = currentVolume
@@ -707,8 +705,7 @@ class MainActivity : InjectableActivity(1) {
         // load. onResume and onCreate ignore the flag.
         nativeAdShown = true
         binding.panelLinear.visibility = View.VISIBLE
-        val newNativeAdTemp = NativeAdFragment.Companion
-        newNativeAdTemp.loadNativeAd(
+        NativeAdFragment.Companion.loadNativeAd(
             this,
             getString(R.string.main_single_native),
             "KEY_FOR_MAIN_NATIVE",

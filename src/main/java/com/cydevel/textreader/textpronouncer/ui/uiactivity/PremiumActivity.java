@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import app.binding.CardLayoutBinding;
 import app.binding2.PremiumBaseActivity;
@@ -120,9 +121,8 @@ public final class PremiumActivity extends PremiumBaseActivity implements View.O
          Intrinsics.p("binding");
          throw null;
       }
-      this.setContentView((binding.root));
-      // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-      this.getWindow().setFlags(1024, 1024);
+      this.setContentView(binding.root);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       CardLayoutBinding binding2 = this.binding;
 
       if (binding2 == null) {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -94,10 +95,10 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
             return "0";
         }
         String[] strArr = {"B", "KB", "MB", "GB", "TB"};
-        double d = (double) j;
+        double d = j;
         int log10 = (int) (Math.log10(d) / Math.log10(1024.0d));
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.#");
-        double pow = Math.pow(1024.0d, (double) log10);
+        double pow = Math.pow(1024.0d, log10);
 
 
         format = decimalFormat.format(d / pow);
@@ -219,12 +220,12 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getBinding().root);
-        int i = this.statusBarColor;
+        int statusBarColor = this.statusBarColor;
         Window window = getHostActivity().getWindow();
         if (window != null) {
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (Build.VERSION.SDK_INT >= 23) {
-                window.setStatusBarColor(i);
+                window.setStatusBarColor(statusBarColor);
             }
         }
 

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import results.ResultCallback;
 
@@ -53,10 +54,10 @@ public final class SettingActivity extends AdActivity {
     /**
      * Only NameNotFoundException maps to false. Any other exception propagates to the caller.
      */
-    public static boolean isPackageInstalled(Activity activity, String str) {
+    public static boolean isPackageInstalled(Activity activity, String packageName) {
         PackageManager packageManager = activity.getPackageManager();
         try {
-            packageManager.getPackageInfo(str, 1);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -97,12 +98,12 @@ public final class SettingActivity extends AdActivity {
         SettingBinding binding = this.binding;
         if (binding != null) {
             setContentView(binding.root);
-            int i = this.statusBarColor;
+            int statusBarColor = this.statusBarColor;
             Window window = getHostActivity().getWindow();
             if (window != null) {
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    window.setStatusBarColor(i);
+                    window.setStatusBarColor(statusBarColor);
                 }
             }
 
@@ -230,14 +231,13 @@ public final class SettingActivity extends AdActivity {
      * Opens a URI in an outside app. Nothing happens when no activity can handle it or when
      * building the intent throws.
      */
-    public final void openUrl(String str) {
+    public final void openUrl(String url) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri parse = Uri.parse(str);
+            Uri parse = Uri.parse(url);
             intent.setData(parse);
-            // FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.BROWSABLE");
 
             // Checking for a resolving activity first avoids ActivityNotFoundException from

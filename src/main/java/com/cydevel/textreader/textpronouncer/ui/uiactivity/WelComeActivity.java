@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
@@ -87,26 +89,26 @@ public final class WelComeActivity extends InjectableActivity {
         WelcomeBinding binding = this.binding;
         if (binding != null) {
             setContentView(binding.root);
-            int i = this.statusBarColor;
+            int statusBarColor = this.statusBarColor;
             Window window = getHostActivity().getWindow();
             if (window != null) {
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    window.setStatusBarColor(i);
+                    window.setStatusBarColor(statusBarColor);
                 }
             }
 
-            String string = getString(R.string.welcome_large_native);
-            t4_2.e("getString(...)", string);
+            String adId = getString(R.string.welcome_large_native);
+            t4_2.e("getString(...)", adId);
 
-            boolean z = AdFlags.welcomeNativeAd;
+            boolean nativeAdEnabled = AdFlags.welcomeNativeAd;
 
             WelcomeBinding binding2 = this.binding;
             if (binding2 != null) {
                 LinearLayout linearLayout = binding2.adFrame;
                 t4_2.e("adFrame", linearLayout);
 
-                NativeAdFragment.setupAd(this, string, "KEY_FOR_WELCOME_NATIVE", z, linearLayout, "Welcome_Screen");
+                NativeAdFragment.setupAd(this, adId, "KEY_FOR_WELCOME_NATIVE", nativeAdEnabled, linearLayout, "Welcome_Screen");
 
 
 
@@ -147,12 +149,11 @@ public final class WelComeActivity extends InjectableActivity {
                     WelcomeClickListener listener2 = new WelcomeClickListener(this, 1);
                     welcome.nextButton.setOnClickListener(listener2);
 
-                    // Moves 10 px right and back every 550 ms. A repeat count of -1 repeats
-                    // forever, and mode 2 reverses direction on each cycle.
+                    // Moves 10 px right and back every 550 ms.
                     TranslateAnimation animation = new TranslateAnimation(0.0f, 10.0f, 0.0f, 0.0f);
                     animation.setDuration(550);
-                    animation.setRepeatCount(-1);
-                    animation.setRepeatMode(2);
+                    animation.setRepeatCount(Animation.INFINITE);
+                    animation.setRepeatMode(Animation.REVERSE);
 
 
                     VoiceUtils.logEvent("Welcome_Launch");
