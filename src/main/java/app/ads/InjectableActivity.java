@@ -93,8 +93,8 @@ public abstract class InjectableActivity extends NativeAdFragment {
                 // checkDependencies runs after the app-scoped fields are set and before the
                 // activity-scoped bindings are read.
                 activityComponent.checkDependencies();
-                welComeActivity.binding = (WelcomeBinding) activityComponent.voiceProvider.get();
-                welComeActivity.welcomeBinding = (WelcomePageBinding) activityComponent.translatorProvider.get();
+                welComeActivity.binding = (WelcomeBinding) activityComponent.welcomeBindingProvider.get();
+                welComeActivity.welcomeBinding = (WelcomePageBinding) activityComponent.welcomeNewScreenBindingProvider.get();
                 return;
             case 2:
                 if (this.injected) {
@@ -116,7 +116,7 @@ public abstract class InjectableActivity extends NativeAdFragment {
                 splashActivity.interstitialNewController = (InterstitialAdManager) appComponent2.ttsEngineProvider.get();
                 splashActivity.bannerAdController = (BannerAdManager) appComponent2.audioProvider.get();
                 activityComponent2.checkDependencies();
-                splashActivity.binding = (SplashBinding) activityComponent2.languageProvider.get();
+                splashActivity.binding = (SplashBinding) activityComponent2.splashBindingProvider.get();
                 // consentManager is read a second time, so this field is the same object as
                 // adNetworkStatus only if that provider returns the same instance on each get().
                 splashActivity.googleMobileAdsConsentManager = (AdNetworkStatus) appComponent2.consentManager.get();
@@ -143,7 +143,7 @@ public abstract class InjectableActivity extends NativeAdFragment {
                 activityComponent3.checkDependencies();
                 // This binding comes from the activity component's consentManager, not the app
                 // component's.
-                mainActivity.binding = (SettingsLayoutBinding) activityComponent3.consentManager.get();
+                mainActivity.binding = (SettingsLayoutBinding) activityComponent3.mainBindingProvider.get();
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) appComponent3.storageProvider.get();
                 mainActivity.appDb = (AppDb) appComponent3.loggerProvider.get();
                 return;

@@ -85,8 +85,6 @@ public abstract class InjectedActivity extends BaseAdActivity {
     // Injects the concrete activity's dependencies once.
     @Override
     public void injectComponent() {
-        // Each screen takes its binding from a different provider: listeningProvider, ttsProvider,
-        // analyticsProvider and playerProvider for the default, 1, 2 and 3.
         switch (variant) {
             default: {
                 // The flag is set before any lookup, so repeat calls return at once, even after a
@@ -112,7 +110,7 @@ public abstract class InjectedActivity extends BaseAdActivity {
                 ((SuggestNewFeatureActivity)this).bannerAdController = (BannerAdManager) appComponent.audioProvider.get();
                 // Runs after the ten shared fields are set and before the binding is fetched.
                 activityComponent.checkDependencies();
-                ((SuggestNewFeatureActivity)this).binding = (ActivityBinding) activityComponent.listeningProvider.get();
+                ((SuggestNewFeatureActivity)this).binding = (ActivityBinding) activityComponent.suggestFeatureBindingProvider.get();
                 return;
             }
             case 1: {
@@ -133,7 +131,7 @@ public abstract class InjectedActivity extends BaseAdActivity {
                 ((CameraActivity)this).interstitialNewController = (InterstitialAdManager) appComponent.ttsEngineProvider.get();
                 ((CameraActivity)this).bannerAdController = (BannerAdManager) appComponent.audioProvider.get();
                 activityComponent.checkDependencies();
-                ((CameraActivity)this).binding = (CameraLayoutBinding) activityComponent.ttsProvider.get();
+                ((CameraActivity)this).binding = (CameraLayoutBinding) activityComponent.cameraBindingProvider.get();
                 return;
             }
             case 2: {
@@ -154,7 +152,7 @@ public abstract class InjectedActivity extends BaseAdActivity {
                 ((SelectTextPronounceLanguage)this).interstitialNewController = (InterstitialAdManager) appComponent.ttsEngineProvider.get();
                 ((SelectTextPronounceLanguage)this).bannerAdController = (BannerAdManager) appComponent.audioProvider.get();
                 activityComponent.checkDependencies();
-                ((SelectTextPronounceLanguage)this).binding = (LanguageLayoutBinding) activityComponent.analyticsProvider.get();
+                ((SelectTextPronounceLanguage)this).binding = (LanguageLayoutBinding) activityComponent.pronounceLanguageBindingProvider.get();
                 return;
             }
             // Last case, so no return is needed after the binding is set.
@@ -176,7 +174,7 @@ public abstract class InjectedActivity extends BaseAdActivity {
                 ((SettingActivity)this).interstitialNewController = (InterstitialAdManager) appComponent.ttsEngineProvider.get();
                 ((SettingActivity)this).bannerAdController = (BannerAdManager) appComponent.audioProvider.get();
                 activityComponent.checkDependencies();
-                ((SettingActivity)this).binding = (SettingLayoutBinding) activityComponent.playerProvider.get();
+                ((SettingActivity)this).binding = (SettingLayoutBinding) activityComponent.settingBindingProvider.get();
             }
         }
     }

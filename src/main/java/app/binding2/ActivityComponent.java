@@ -70,29 +70,29 @@ public final class ActivityComponent
 
   public final Activity activity;
 
-  public final Provider internetController;
+  public final Provider settingLanguageBindingProvider;
 
-  public final Provider ttsProvider;
+  public final Provider cameraBindingProvider;
 
-  public final Provider preferences;
+  public final Provider historyBindingProvider;
 
-  public final Provider consentManager;
+  public final Provider mainBindingProvider;
 
-  public final Provider premiumProvider;
+  public final Provider premiumBindingProvider;
 
-  public final Provider billingProvider;
+  public final Provider saveAudioBindingProvider;
 
-  public final Provider analyticsProvider;
+  public final Provider pronounceLanguageBindingProvider;
 
-  public final Provider playerProvider;
+  public final Provider settingBindingProvider;
 
-  public final Provider languageProvider;
+  public final Provider splashBindingProvider;
 
-  public final Provider listeningProvider;
+  public final Provider suggestFeatureBindingProvider;
 
-  public final Provider voiceProvider;
+  public final Provider welcomeBindingProvider;
 
-  public final Provider translatorProvider;
+  public final Provider welcomeNewScreenBindingProvider;
 
   public ActivityComponent(
       AppComponent appComponentParam,
@@ -104,24 +104,24 @@ public final class ActivityComponent
     // Every binding is a ViewBindingFactory given this component and wrapped by
     // DoubleCheck.provider. The third argument differs per field, and the fourth is 0 where
     // BindingScope passes 1. Edit each field together with its number.
-    this.internetController = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 0, 0));
-    this.ttsProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 1, 0));
-    this.preferences = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 2, 0));
-    this.consentManager = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 3, 0));
-    this.premiumProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 4, 0));
-    this.billingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 5, 0));
-    this.analyticsProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 6, 0));
-    this.playerProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 7, 0));
-    this.languageProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 8, 0));
-    this.listeningProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 9, 0));
-    this.voiceProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 10, 0));
-    this.translatorProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 11, 0));
+    this.settingLanguageBindingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 0, 0));
+    this.cameraBindingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 1, 0));
+    this.historyBindingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 2, 0));
+    this.mainBindingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 3, 0));
+    this.premiumBindingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 4, 0));
+    this.saveAudioBindingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 5, 0));
+    this.pronounceLanguageBindingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 6, 0));
+    this.settingBindingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 7, 0));
+    this.splashBindingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 8, 0));
+    this.suggestFeatureBindingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 9, 0));
+    this.welcomeBindingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 10, 0));
+    this.welcomeNewScreenBindingProvider = DoubleCheck.provider(new ViewBindingFactory(appComponentParam, this, 11, 0));
   }
 
   /**
    * Reads three app-wide bindings and passes them to NullChecks under the labels "pref",
    * "internetController" and "mConsent"; the values are not kept. PremiumBaseActivity calls this
-   * after assigning its app-wide fields and before reading premiumProvider.
+   * after assigning its app-wide fields and before reading premiumBindingProvider.
    */
   public final void checkDependencies() {
     AppComponent appComponent = this.appComponent;

@@ -56,7 +56,7 @@ public abstract class PremiumBaseActivity extends BaseActivity {
       // Runs after the app-wide fields are set and before the binding is read from this
       // component.
       activityComponent.checkDependencies();
-      activity.binding = (CardLayoutBinding) activityComponent.premiumProvider.get();
+      activity.binding = (CardLayoutBinding) activityComponent.premiumBindingProvider.get();
     }
   }
 

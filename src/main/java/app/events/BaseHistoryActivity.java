@@ -37,9 +37,7 @@ public abstract class BaseHistoryActivity extends BaseSpeechActivity {
         historyActivity.interstitialNewController = appComponent.ttsEngineProvider.get();
         historyActivity.bannerAdController = appComponent.audioProvider.get();
         activityComponent.checkDependencies();
-        // The binding comes from the activity component's preferences provider, cast to
-        // ResultItemBinding.
-        historyActivity.binding = (ResultItemBinding) activityComponent.preferences.get();
+        historyActivity.binding = (ResultItemBinding) activityComponent.historyBindingProvider.get();
         // The result of this call is not stored.
         appComponent.parserProvider.get();
     }

@@ -63,9 +63,7 @@ public abstract class BaseInjectedActivity extends BannerActivity {
                     // checkDependencies runs after the shared fields are set and before the
                     // binding is fetched.
                     activityComponent.checkDependencies();
-                    // This binding comes from the activity component's internetController
-                    // provider, cast to SettingsBinding.
-                    language.binding = (SettingsBinding) activityComponent.internetController.get();
+                    language.binding = (SettingsBinding) activityComponent.settingLanguageBindingProvider.get();
                 }
                 return;
             }
@@ -87,8 +85,7 @@ public abstract class BaseInjectedActivity extends BannerActivity {
                     saveAudioActivity.interstitialNewController = appComponent2.ttsEngineProvider.get();
                     saveAudioActivity.bannerAdController = appComponent2.audioProvider.get();
                     activityComponent2.checkDependencies();
-                    // This binding comes from billingProvider, cast to ListLayoutBinding.
-                    saveAudioActivity.binding = (ListLayoutBinding) activityComponent2.billingProvider.get();
+                    saveAudioActivity.binding = (ListLayoutBinding) activityComponent2.saveAudioBindingProvider.get();
                 }
                 return;
             }
