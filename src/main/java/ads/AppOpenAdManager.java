@@ -23,7 +23,7 @@ public class AppOpenAdManager extends app.appopen.AppOpenAdManager {
     }
 
     public static AppOpenAdManager getInstance(Context context) {
-        return (AppOpenAdManager) AppComponent.from(context).graph.storageProvider.get();
+        return (AppOpenAdManager) AppComponent.from(context).graph.appOpenAdManagerProvider.get();
     }
 
     /** Shows the loaded ad on activity when enabled; onShown runs when it shows, onDone when it is over or not shown. */

@@ -52,8 +52,8 @@ public abstract class BaseApplication extends Application implements ObjectProvi
             AppComponent appComponent = (AppComponent) generatedComponent();
             AppClass app = (AppClass) this;
             app.pref = (AdRequestChecker) appComponent.preferences.get();
-            app.mNetworkMonitoringUtil = (NetworkMonitor) appComponent.cacheProvider.get();
-            app.appOpenManager = (AppOpenAdManager) appComponent.storageProvider.get();
+            app.mNetworkMonitoringUtil = (NetworkMonitor) appComponent.networkMonitorProvider.get();
+            app.appOpenManager = (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get();
         }
         super.onCreate();
     }

@@ -144,8 +144,8 @@ public abstract class InjectableActivity extends NativeAdFragment {
                 // This binding comes from the activity component's consentManager, not the app
                 // component's.
                 mainActivity.binding = (SettingsLayoutBinding) activityComponent3.mainBindingProvider.get();
-                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) appComponent3.storageProvider.get();
-                mainActivity.appDb = (AppDb) appComponent3.loggerProvider.get();
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) appComponent3.appOpenAdManagerProvider.get();
+                mainActivity.appDb = (AppDb) appComponent3.appDbProvider.get();
                 return;
         }
     }

@@ -24,25 +24,25 @@ public final class AppComponent implements AppGraph, ApplicationMarker, Componen
 
   public final AppComponent self = this;
 
-  public final Provider clockProvider;
+  public final Provider connectivityManagerProvider;
 
   public final Provider<NetworkChecker> internetController;
 
-  public final Provider networkProvider;
+  public final Provider sharedPreferencesProvider;
 
   public final Provider<AdRequestChecker> preferences;
 
   public final Provider<AdNetworkStatus> consentManager;
 
-  public final Provider storageProvider;
+  public final Provider appOpenAdManagerProvider;
 
   public final Provider<AudioRepository> databaseProvider;
 
-  public final Provider cacheProvider;
+  public final Provider networkMonitorProvider;
 
   public final Provider<LanguageRepository> playerManager;
 
-  public final Provider textProvider;
+  public final Provider inputMethodManagerProvider;
 
   public final Provider<InputMethodHolder> listeningManager;
 
@@ -54,38 +54,39 @@ public final class AppComponent implements AppGraph, ApplicationMarker, Componen
 
   public final Provider<BannerAdManager> audioProvider;
 
-  public final Provider remoteProvider;
+  public final Provider gsonBuilderProvider;
 
-  public final Provider parserProvider;
+  public final Provider gsonProvider;
 
-  public final Provider loggerProvider;
+  public final Provider appDbProvider;
 
   public final Provider reporterProvider;
 
   public AppComponent(AppModule appModuleParam) {
     this.appModule = appModuleParam;
-    // Factory numbers do not follow declaration order: clockProvider has 2, storageProvider 0, and
-    // remoteProvider 16 comes before parserProvider 15. Edit each field together with its number.
+    // Factory numbers do not follow declaration order: connectivityManagerProvider has 2,
+    // appOpenAdManagerProvider 0, and gsonBuilderProvider 16 comes before gsonProvider 15. Edit
+    // each field together with its number.
     // This is passed while the constructor is still running, so a factory must not read other
     // fields before get() is called.
-    this.clockProvider = DoubleCheck.provider(new AppProviderFactory(this, 2));
+    this.connectivityManagerProvider = DoubleCheck.provider(new AppProviderFactory(this, 2));
     this.internetController = DoubleCheck.provider(new AppProviderFactory(this, 1));
-    this.networkProvider = DoubleCheck.provider(new AppProviderFactory(this, 4));
+    this.sharedPreferencesProvider = DoubleCheck.provider(new AppProviderFactory(this, 4));
     this.preferences = DoubleCheck.provider(new AppProviderFactory(this, 3));
     this.consentManager = DoubleCheck.provider(new AppProviderFactory(this, 5));
-    this.storageProvider = DoubleCheck.provider(new AppProviderFactory(this, 0));
+    this.appOpenAdManagerProvider = DoubleCheck.provider(new AppProviderFactory(this, 0));
     this.databaseProvider = DoubleCheck.provider(new AppProviderFactory(this, 7));
-    this.cacheProvider = DoubleCheck.provider(new AppProviderFactory(this, 6));
+    this.networkMonitorProvider = DoubleCheck.provider(new AppProviderFactory(this, 6));
     this.playerManager = DoubleCheck.provider(new AppProviderFactory(this, 8));
-    this.textProvider = DoubleCheck.provider(new AppProviderFactory(this, 10));
+    this.inputMethodManagerProvider = DoubleCheck.provider(new AppProviderFactory(this, 10));
     this.listeningManager = DoubleCheck.provider(new AppProviderFactory(this, 9));
     this.voiceManager = DoubleCheck.provider(new AppProviderFactory(this, 11));
     this.translatorManager = DoubleCheck.provider(new AppProviderFactory(this, 12));
     this.ttsEngineProvider = DoubleCheck.provider(new AppProviderFactory(this, 13));
     this.audioProvider = DoubleCheck.provider(new AppProviderFactory(this, 14));
-    this.remoteProvider = DoubleCheck.provider(new AppProviderFactory(this, 16));
-    this.parserProvider = DoubleCheck.provider(new AppProviderFactory(this, 15));
-    this.loggerProvider = DoubleCheck.provider(new AppProviderFactory(this, 17));
+    this.gsonBuilderProvider = DoubleCheck.provider(new AppProviderFactory(this, 16));
+    this.gsonProvider = DoubleCheck.provider(new AppProviderFactory(this, 15));
+    this.appDbProvider = DoubleCheck.provider(new AppProviderFactory(this, 17));
     this.reporterProvider = DoubleCheck.provider(new AppProviderFactory(this, 18));
   }
 }

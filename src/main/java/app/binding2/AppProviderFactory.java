@@ -43,11 +43,11 @@ public final class AppProviderFactory implements Provider {
             case 0:
                 return new ads.AppOpenAdManager(c.preferences.get(), c.consentManager.get(), c.internetController.get());
             case 1:
-                return new NetworkChecker((ConnectivityManager) c.clockProvider.get());
+                return new NetworkChecker((ConnectivityManager) c.connectivityManagerProvider.get());
             case 2:
                 return context.getSystemService(Context.CONNECTIVITY_SERVICE);
             case 3:
-                return new AdRequestChecker((SharedPreferences) c.networkProvider.get());
+                return new AdRequestChecker((SharedPreferences) c.sharedPreferencesProvider.get());
             case 4:
                 return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
             case 5:
@@ -57,9 +57,9 @@ public final class AppProviderFactory implements Provider {
             case 7:
                 return new AudioRepository();
             case 8:
-                return new app.language.LanguageRepository((SharedPreferences) c.networkProvider.get());
+                return new app.language.LanguageRepository((SharedPreferences) c.sharedPreferencesProvider.get());
             case 9:
-                return new InputMethodHolder((InputMethodManager) c.textProvider.get());
+                return new InputMethodHolder((InputMethodManager) c.inputMethodManagerProvider.get());
             case 10:
                 return context.getSystemService(Context.INPUT_METHOD_SERVICE);
             case 11:
@@ -71,13 +71,13 @@ public final class AppProviderFactory implements Provider {
             case 14:
                 return new BannerAdManager(c.internetController.get(), c.preferences.get());
             case 15:
-                return ((GsonBuilder) c.remoteProvider.get()).create();
+                return ((GsonBuilder) c.gsonBuilderProvider.get()).create();
             case 16:
                 return new GsonBuilder();
             case 17:
                 return AppDbProvider.build(context);
             case 18:
-                return new Reporter(((AppDb) c.loggerProvider.get()).getDao());
+                return new Reporter(((AppDb) c.appDbProvider.get()).getDao());
             default:
                 throw new AssertionError(id);
         }

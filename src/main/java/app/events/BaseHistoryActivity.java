@@ -39,6 +39,6 @@ public abstract class BaseHistoryActivity extends BaseSpeechActivity {
         activityComponent.checkDependencies();
         historyActivity.binding = (ResultItemBinding) activityComponent.historyBindingProvider.get();
         // The result of this call is not stored.
-        appComponent.parserProvider.get();
+        appComponent.gsonProvider.get();
     }
 }

@@ -42,7 +42,7 @@ public class TextHistoryTest {
 
     static AppDb appDb() {
         return (AppDb) ((AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication())
-                .generatedComponent()).loggerProvider.get();
+                .generatedComponent()).appDbProvider.get();
     }
 
     @After

@@ -79,7 +79,7 @@ public class TextToSpeechActivityTest {
     }
 
     static HistoryDao history() {
-        return ((AppDb) AppComponent.from(RuntimeEnvironment.getApplication()).graph.loggerProvider.get()).getDao();
+        return ((AppDb) AppComponent.from(RuntimeEnvironment.getApplication()).graph.appDbProvider.get()).getDao();
     }
 
     static void speak(TextToSpeechActivity activity, String text) {
