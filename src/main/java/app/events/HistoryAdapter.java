@@ -87,24 +87,24 @@ public final class HistoryAdapter extends ListAdapter {
         // attachToRoot is false because RecyclerView attaches the view itself. Passing parent
         // still supplies its layout params.
         final View inflate = layoutInflater.inflate(R.layout.item_history_important, parent, false);
-        // i10 always holds the id being looked up, so the exception names the first child that is
+        // missingId always holds the id being looked up, so the exception names the first child that is
         // missing.
-        int i10 = R.id.delete;
+        int missingId = R.id.delete;
         final ImageView imageView = (ImageView) ViewBindingHelper.findChildView(R.id.delete, inflate);
         if (imageView != null) {
-            i10 = R.id.input_text;
+            missingId = R.id.input_text;
             final TextView textView = (TextView) ViewBindingHelper.findChildView(R.id.input_text, inflate);
             if (textView != null) {
-                i10 = R.id.line;
+                missingId = R.id.line;
                 final View view = ViewBindingHelper.findChildView(R.id.line, inflate);
                 if (view != null) {
-                    i10 = R.id.play;
+                    missingId = R.id.play;
                     final ImageView imageView2 = (ImageView) ViewBindingHelper.findChildView(R.id.play, inflate);
                     if (imageView2 != null) {
-                        i10 = R.id.sharebtn;
+                        missingId = R.id.sharebtn;
                         final ImageView imageView3 = (ImageView) ViewBindingHelper.findChildView(R.id.sharebtn, inflate);
                         if (imageView3 != null) {
-                            i10 = R.id.tv_date_time;
+                            missingId = R.id.tv_date_time;
                             final TextView textView2 = (TextView) ViewBindingHelper.findChildView(R.id.tv_date_time, inflate);
                             if (textView2 != null) {
                                 // The argument order must match CardItemBinding's constructor,
@@ -117,6 +117,6 @@ public final class HistoryAdapter extends ListAdapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i10));
+        throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId));
     }
 }

@@ -62,13 +62,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 t4_2.f("this$2", activity);
 
                 // A value of -1 means there is no position, and the tap is ignored.
-                int c10 = holder.getBindingAdapterPosition();
-                if (c10 != -1) {
+                int position = holder.getBindingAdapterPosition();
+                if (position != -1) {
                     try {
                         Intent intent = new Intent();
                         // The long id is cast to int for the "value" extra, so the receiver must
                         // read it as an int.
-                        intent.putExtra("value", (int) ((HistoryImportantItem) adapter.getItem(c10)).itemId);
+                        intent.putExtra("value", (int) ((HistoryImportantItem) adapter.getItem(position)).itemId);
                         // -1 is Activity.RESULT_OK. The result has to be set before finish() for
                         // the caller to receive it.
                         activity.setResult(-1, intent);
@@ -86,35 +86,35 @@ public final class ItemClickListener implements View.OnClickListener {
                 t4_2.f("this$1", historyAdapter);
                 t4_2.f("this$2", activity2);
 
-                int c11 = holder2.getBindingAdapterPosition();
+                int position2 = holder2.getBindingAdapterPosition();
                 // The position is checked against both -1 and adapter.getItemCount() before the item is read.
-                if (c11 != -1 && c11 < historyAdapter.getItemCount()) {
+                if (position2 != -1 && position2 < historyAdapter.getItemCount()) {
                     // The id is taken now, so confirming deletes this item even if rows shift
                     // while the dialog is open.
-                    long j6 = ((HistoryImportantItem) historyAdapter.getItem(c11)).itemId;
+                    long itemId = ((HistoryImportantItem) historyAdapter.getItem(position2)).itemId;
                     int flag = HistoryActivity.DEFAULT_FLAG;
                     VoiceUtils.logEvent("History_Del");
                     try {
                         DeleteAllDialogBinding inflate = DeleteAllDialogBinding.inflate(activity2.getLayoutInflater());
                         TextView textView = inflate.deleteAllButton;
                         try {
-                            AlertDialog.Builder kn0Var = new AlertDialog.Builder(activity2.getActivityContext());
-                            kn0Var.setView((ConstraintLayout) inflate.getRoot());
-                            kn0Var.setCancelable(true);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity2.getActivityContext());
+                            builder.setView((ConstraintLayout) inflate.getRoot());
+                            builder.setCancelable(true);
                             inflate.titleView.setText(R.string.delete);
                             textView.setText(R.string.delete);
                             TextView textView2 = inflate.messageView;
-                            int i10 = R.string.trans_history_item_deleted_permanently;
-                            textView2.setText(i10);
-                            AlertDialog l17 = kn0Var.create();
+                            int messageResId = R.string.trans_history_item_deleted_permanently;
+                            textView2.setText(messageResId);
+                            AlertDialog dialog = builder.create();
                             // Back and a tap outside both dismiss the dialog.
-                            l17.setCancelable(true);
-                            l17.setCanceledOnTouchOutside(true);
-                            l17.show();
+                            dialog.setCancelable(true);
+                            dialog.setCanceledOnTouchOutside(true);
+                            dialog.show();
                             // The delete listener gets the dialog and the captured id, not the
                             // position.
-                            textView.setOnClickListener(new HistoryDeleteListener(l17, activity2, j6));
-                            inflate.cancelButton.setOnClickListener(new com.google.android.material.datepicker.l_2(5, l17));
+                            textView.setOnClickListener(new HistoryDeleteListener(dialog, activity2, itemId));
+                            inflate.cancelButton.setOnClickListener(new com.google.android.material.datepicker.l_2(5, dialog));
                         } catch (Exception unused2) {
                         }
                     } catch (Exception unused3) {
@@ -130,12 +130,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 t4_2.f("this$1", activity3);
                 t4_2.f("this$2", historyAdapter2);
 
-                int c12 = holder3.getBindingAdapterPosition();
-                if (c12 != -1) {
+                int position3 = holder3.getBindingAdapterPosition();
+                if (position3 != -1) {
                     int flag2 = HistoryActivity.DEFAULT_FLAG;
                     activity3.startListening(
-                            ((HistoryImportantItem) historyAdapter2.getItem(c12)).inputText,
-                            ((HistoryImportantItem) historyAdapter2.getItem(c12)).inputLanguage,
+                            ((HistoryImportantItem) historyAdapter2.getItem(position3)).inputText,
+                            ((HistoryImportantItem) historyAdapter2.getItem(position3)).inputLanguage,
                             true);
                 }
                 return;

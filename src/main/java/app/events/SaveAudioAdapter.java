@@ -76,24 +76,24 @@ public final class SaveAudioAdapter extends ListAdapter implements Filterable {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the view itself.
         final View inflate = layoutInflater.inflate(R.layout.item_voice_history, parent, false);
-        // i10 tracks the id being looked up, so the exception names the first child that is
+        // missingId tracks the id being looked up, so the exception names the first child that is
         // missing.
-        int i10 = R.id.delete;
+        int missingId = R.id.delete;
         final ImageView imageView = (ImageView) ViewBindingHelper.findChildView(R.id.delete, inflate);
         if (imageView != null) {
-            i10 = R.id.file_description;
+            missingId = R.id.file_description;
             final TextView textView = (TextView) ViewBindingHelper.findChildView(R.id.file_description, inflate);
             if (textView != null) {
-                i10 = R.id.file_name;
+                missingId = R.id.file_name;
                 final TextView textView2 = (TextView) ViewBindingHelper.findChildView(R.id.file_name, inflate);
                 if (textView2 != null) {
-                    i10 = R.id.file_size;
+                    missingId = R.id.file_size;
                     final TextView textView3 = (TextView) ViewBindingHelper.findChildView(R.id.file_size, inflate);
                     if (textView3 != null) {
-                        i10 = R.id.play_pause;
+                        missingId = R.id.play_pause;
                         final ImageView imageView2 = (ImageView) ViewBindingHelper.findChildView(R.id.play_pause, inflate);
                         if (imageView2 != null) {
-                            i10 = R.id.share;
+                            missingId = R.id.share;
                             final ImageView imageView3 = (ImageView) ViewBindingHelper.findChildView(R.id.share, inflate);
                             if (imageView3 != null) {
                                 // The argument order must match CardItemBinding's constructor,
@@ -106,7 +106,7 @@ public final class SaveAudioAdapter extends ListAdapter implements Filterable {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i10));
+        throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId));
     }
 
     /** Drops the row at position from the shown list. */
