@@ -25,14 +25,14 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         int i = this.kind;
-        SpeechActivity voiceTranslatorActivity = this.this$0;
+        SpeechActivity activity = this.this$0;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", voiceTranslatorActivity);
-                voiceTranslatorActivity.runOnUiThread(new TaskRunnable(voiceTranslatorActivity, 20, mediaPlayer));
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                activity.runOnUiThread(new TaskRunnable(activity, 20, mediaPlayer));
                 return;
             default:
-                SaveAudioActivity saveAudioActivity = (SaveAudioActivity) voiceTranslatorActivity;
+                SaveAudioActivity saveAudioActivity = (SaveAudioActivity) activity;
                 int i2 = SaveAudioActivity.defaultInt;
                 Intrinsics.checkNotNullParameter("this$0", saveAudioActivity);
                 try {

@@ -38,9 +38,9 @@ public final class ReleasePlayerContinuation extends SuspendLambda implements Fu
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReleasePlayerContinuation abilityEnableEmojiContinuation = (ReleasePlayerContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        ReleasePlayerContinuation continuation = (ReleasePlayerContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        abilityEnableEmojiContinuation.invokeSuspend(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 

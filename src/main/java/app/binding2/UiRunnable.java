@@ -18,19 +18,19 @@ public final class UiRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        SpeechActivity trainingAudioActivity = this.this$0;
+        SpeechActivity activity = this.this$0;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", trainingAudioActivity);
-                trainingAudioActivity.stopListening();
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                activity.stopListening();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter("this$0", trainingAudioActivity);
-                trainingAudioActivity.stopListening();
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                activity.stopListening();
                 return;
             default:
-                Intrinsics.checkNotNullParameter("this$0", trainingAudioActivity);
-                trainingAudioActivity.stopListening();
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                activity.stopListening();
                 return;
         }
     }
