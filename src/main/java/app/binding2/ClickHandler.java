@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", "com.cydevel.textreader.textpronouncer", null));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Settings are opened only when some activity can handle the intent; otherwise the
                 // click does nothing.
                 if (intent.resolveActivity(speechRecognitionActivity.getContext().getPackageManager()) != null) {

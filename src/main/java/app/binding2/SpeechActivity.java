@@ -7,6 +7,7 @@ import android.media.PlaybackParams;
 import android.net.Uri;
 import android.os.Build;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.data.models.TranslateLanguage;
@@ -61,9 +62,9 @@ public abstract class SpeechActivity extends ThemedActivity {
 							try {
 								Window window = getWindow();
 								if (window != null) {
-									// Flag 128 keeps the screen on while audio plays;
+									// Keeps the screen on while audio plays;
 									// pausePlayback and releaseWakeLock clear it.
-									window.addFlags(128);
+									window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 								}
 							} catch (Exception unused) {
 							}
@@ -143,7 +144,7 @@ public abstract class SpeechActivity extends ThemedActivity {
 				try {
 					Window window = getWindow();
 					if (window != null) {
-						window.clearFlags(128);
+						window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 					}
 				} catch (Exception unused) {
 				}
@@ -308,7 +309,7 @@ public abstract class SpeechActivity extends ThemedActivity {
 		try {
 			Window window = getWindow();
 			if (window != null) {
-				window.clearFlags(128);
+				window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			}
 		} catch (Exception unused) {
 		}

@@ -77,10 +77,10 @@ public final class ComponentFactory extends Lambda implements Function0 {
                     t4_2.f("<set-?>", code);
                     ViewBindingHelper.languageCode = code;
                     Intent intent = new Intent(language, MainActivity.class);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity in the
+                    // With FLAG_ACTIVITY_CLEAR_TOP an existing MainActivity in the
                     // task is reused with the screens above it closed, and this screen finishes
                     // too.
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     language.startActivity(intent);
                     language.finish();
                     return;

@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Build;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
@@ -48,7 +49,7 @@ public final class TaskRunnable implements Runnable {
                     Window window = obj.getWindow();
                     if (window != null) {
                         // keep the screen on while playing
-                        window.addFlags(128);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     }
                 } catch (Exception e) {
                 }

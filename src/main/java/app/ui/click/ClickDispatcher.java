@@ -164,9 +164,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Subject and body go through Uri.encode so that newlines, spaces and '&' in
                     // the feedback stay inside their query parameter and don't end it early.
                     mailIntent.setData(Uri.parse("mailto:feedback@mail.example?cc=&subject=" + Uri.encode(("Feedback-" + activityContext.getString(R.string.app_name) + "\nApp Version-18\nOS Version-" + Build.VERSION.SDK_INT + "\nDevice Model-" + Build.MANUFACTURER + ' ' + Build.MODEL)) + "&body=" + Uri.encode(body)));
-                    // This value equals Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when the
+                    // FLAG_ACTIVITY_NEW_TASK is needed when the
                     // context that starts the mail app is not itself an activity.
-                    mailIntent.setFlags(268435456);
+                    mailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // If no app handles mailto, nothing is started and the feedback is dropped.
                     // The screen still finishes below.
                     if (mailIntent.resolveActivity(activityContext.getPackageManager()) != null) {
