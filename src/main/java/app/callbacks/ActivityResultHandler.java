@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -151,7 +152,6 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int caseIndex = this.caseIndex;
-        int defaultInt = 8;
         Object fallback = null;
         switch (caseIndex) {
             case 0:
@@ -176,10 +176,10 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                     boolean empty = list.isEmpty();
                     Object owner = target;
                     if (empty) {
-                        ((HistoryActivity) owner).getBinding().icon.setVisibility(8);
+                        ((HistoryActivity) owner).getBinding().icon.setVisibility(View.GONE);
                     } else {
                         HistoryActivity activity = (HistoryActivity) owner;
-                        activity.getBinding().emptyView.setVisibility(0);
+                        activity.getBinding().emptyView.setVisibility(View.VISIBLE);
                         boolean showBanner = AdFlags.historyBannerFlag;
                         LinearLayout emptyView = activity.getBinding().emptyView;
                         t4_2.e("layoutRemoveId", emptyView);
@@ -220,9 +220,8 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                         adapter.submitList(copy);
                         boolean copyEmpty = copy.isEmpty();
                         ResultItemBinding binding = activity.getBinding();
-                        // 0 is View.VISIBLE and 8 is View.GONE, so the title shows only when the
-                        // copy is empty.
-                        int visibility = copyEmpty ? 0 : defaultInt;
+                        // The title shows only when the copy is empty.
+                        int visibility = copyEmpty ? View.VISIBLE : View.GONE;
                         binding.title.setVisibility(visibility);
                         Handler handler = new Handler(activity.getActivityContext().getMainLooper());
                         HistoryScrollTask task = new HistoryScrollTask(1, activity);
@@ -254,15 +253,15 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                         // An empty list shows clearButton and hides group; a non-empty list does
                         // the reverse.
                         if (empty) {
-                            clearButton.setVisibility(0);
-                            group.setVisibility(8);
+                            clearButton.setVisibility(View.VISIBLE);
+                            group.setVisibility(View.GONE);
                         } else {
-                            clearButton.setVisibility(8);
-                            group.setVisibility(0);
+                            clearButton.setVisibility(View.GONE);
+                            group.setVisibility(View.VISIBLE);
                         }
                         ((SaveAudioActivity) owner).adapter.submitList(list);
                         SaveAudioActivity saveActivity = (SaveAudioActivity) owner;
-                        saveActivity.getBinding().panel.setVisibility(0);
+                        saveActivity.getBinding().panel.setVisibility(View.VISIBLE);
                         boolean saveAudioBannerFlag = AdFlags.saveAudioBannerFlag;
                         LinearLayout panel = saveActivity.getBinding().panel;
                         t4_2.e("layoutRemoveId", panel);

@@ -63,8 +63,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue("getString(...)", resultText);
                 VoiceUtils.showToast(activity, resultText);
 
-                // 8 is View.GONE, so the icon is removed from the layout.
-                activity.getBinding().icon.setVisibility(8);
+                activity.getBinding().icon.setVisibility(View.GONE);
                 return;
             }
             // Cancel only closes the dialog and leaves the history untouched.

@@ -171,9 +171,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 try {
                     ActivityBinding activityBinding = activity4.binding;
                     if (activityBinding != null) {
-                        // 0 is View.VISIBLE. The submit button appears once any option has been
+                        // The submit button appears once any option has been
                         // chosen.
-                        activityBinding.submitButton.setVisibility(0);
+                        activityBinding.submitButton.setVisibility(View.VISIBLE);
                     } else {
                         // With a null binding, the exception is absorbed by the catch below, and
                         // the button stays as it was.

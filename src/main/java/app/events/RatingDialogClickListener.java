@@ -32,10 +32,9 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             }
             this.this$0.openUrl("https://play.google.com/store/apps/details?id=" + this.this$0.getPackageName());
         } else {
-            // Raw visibility values are used: 8 is GONE and 0 is VISIBLE.
-            this.$this_apply.submitButton.setVisibility(8);
-            this.$this_apply.messageTitle.setVisibility(0);
-            this.$this_apply.messageText.setVisibility(0);
+            this.$this_apply.submitButton.setVisibility(View.GONE);
+            this.$this_apply.messageTitle.setVisibility(View.VISIBLE);
+            this.$this_apply.messageText.setVisibility(View.VISIBLE);
             // The message stays visible for 1000 ms, then the dialog is dismissed through the
             // activity's handler.
             this.this$0.getAppHandler().postDelayed(new DismissDialogRunnable(20, this.$dialog), 1000L);

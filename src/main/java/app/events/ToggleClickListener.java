@@ -38,13 +38,13 @@ public final class ToggleClickListener implements View.OnClickListener {
                   Intrinsics.c(it);
                   MainActivity.hideKeyboard(it);
                   // The flag is read before it is flipped, so true means this click shows the
-                  // section (visibility 0) and false hides it (8). The icon rotates 180 degrees
+                  // section and false hides it. The icon rotates 180 degrees
                   // while the section is open.
                   if (activity.speedEnabled) {
-                      this_apply.groupB.setVisibility(0);
+                      this_apply.groupB.setVisibility(View.VISIBLE);
                       this_apply.iconB.setRotation(180.0f);
                   } else {
-                      this_apply.groupB.setVisibility(8);
+                      this_apply.groupB.setVisibility(View.GONE);
                       this_apply.iconB.setRotation(0.0f);
                   }
                   // Flip only after the views are updated, so successive clicks alternate between
@@ -62,20 +62,20 @@ public final class ToggleClickListener implements View.OnClickListener {
                   // Same read-then-flip order as kind 0. All six views change together so none is
                   // left showing on its own.
                   if (activity.pitchEnabled) {
-                      this_apply.labelA.setVisibility(0);
-                      this_apply.panelB.setVisibility(0);
-                      this_apply.labelD.setVisibility(0);
-                      this_apply.panelC.setVisibility(0);
-                      this_apply.panelD.setVisibility(0);
-                      this_apply.panelE.setVisibility(0);
+                      this_apply.labelA.setVisibility(View.VISIBLE);
+                      this_apply.panelB.setVisibility(View.VISIBLE);
+                      this_apply.labelD.setVisibility(View.VISIBLE);
+                      this_apply.panelC.setVisibility(View.VISIBLE);
+                      this_apply.panelD.setVisibility(View.VISIBLE);
+                      this_apply.panelE.setVisibility(View.VISIBLE);
                       this_apply.iconA.setRotation(180.0f);
                   } else {
-                      this_apply.labelA.setVisibility(8);
-                      this_apply.panelB.setVisibility(8);
-                      this_apply.labelD.setVisibility(8);
-                      this_apply.panelC.setVisibility(8);
-                      this_apply.panelD.setVisibility(8);
-                      this_apply.panelE.setVisibility(8);
+                      this_apply.labelA.setVisibility(View.GONE);
+                      this_apply.panelB.setVisibility(View.GONE);
+                      this_apply.labelD.setVisibility(View.GONE);
+                      this_apply.panelC.setVisibility(View.GONE);
+                      this_apply.panelD.setVisibility(View.GONE);
+                      this_apply.panelE.setVisibility(View.GONE);
                       this_apply.iconA.setRotation(0.0f);
                   }
                   activity.pitchEnabled = !activity.pitchEnabled;
