@@ -41,8 +41,8 @@ public final class ResultHandler implements ActivityResultCallback {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter("this$0", speechRecognitionActivity);
-                // -1 is the platform's success code; cancelled or failed results are dropped.
-                if (result != null && result.getResultCode() == -1) {
+                // Cancelled or failed results are dropped.
+                if (result != null && result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         try {
@@ -65,7 +65,7 @@ public final class ResultHandler implements ActivityResultCallback {
             case 1:
                 ActivityResult result2 = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter("this$0", speechRecognitionActivity);
-                if (result2 != null && result2.getResultCode() == -1) {
+                if (result2 != null && result2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result2.getData();
                     if (intent != null) {
                         // prepareCapture runs before the result is handed over. Null extras throw

@@ -161,9 +161,9 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
                 {
                     t4_2.f("$this$addCallback", (OnBackPressedCallback) value);
                     Activity activity = (CropImageActivity) target;
-                    // 0 is Activity.RESULT_CANCELED, so leaving the crop screen with back reports
+                    // Leaving the crop screen with back reports
                     // a cancel to the caller.
-                    activity.setResult(0);
+                    activity.setResult(Activity.RESULT_CANCELED);
                     activity.finish();
                     return kotlin.Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package app.events;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 
@@ -22,7 +23,7 @@ import com.cydevel.textreader.textpronouncer.data.db.HistoryDaoImpl;
 
 /**
  * Three result callbacks for MainActivity. Kind 0 handles the purchase screen, kind 1 the language
- * screen, and any other kind a history item id. Each acts only when the result code is -1.
+ * screen, and any other kind a history item id. Each acts only on RESULT_OK.
  */
 public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
@@ -67,7 +68,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                  int i2 = MainActivity.DEFAULT_STATE;
                  Intrinsics.f("this$0", mainActivity);
                  Intrinsics.f("result", languageResult);
-                 if (languageResult.getResultCode() == -1) {
+                 if (languageResult.getResultCode() == Activity.RESULT_OK) {
                      mainActivity.updateLanguageDisplay();
                      return;
                  }
@@ -78,7 +79,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                  int i4 = MainActivity.DEFAULT_STATE;
                  Intrinsics.f("this$0", mainActivity);
                  Intrinsics.f("result", result);
-                 if (result.getResultCode() == -1) {
+                 if (result.getResultCode() == Activity.RESULT_OK) {
                      Intent intent2 = result.getData();
                      // A missing "value" extra yields 0, not null, so item id 0 is still looked
                      // up. Only a null intent skips the lookup.

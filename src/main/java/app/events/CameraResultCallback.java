@@ -1,5 +1,6 @@
 package app.events;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -44,7 +45,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                         Intent intent = new Intent();
                         intent.putExtra("uri", uri);
                         intent.putExtra("isUri", true);
-                        this$0.setResult(-1, intent);
+                        this$0.setResult(Activity.RESULT_OK, intent);
                         this$0.finish();
                     }
                 } else {

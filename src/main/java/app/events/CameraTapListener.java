@@ -1,5 +1,6 @@
 package app.events;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -42,7 +43,7 @@ public final class CameraTapListener extends GestureDetector.SimpleOnGestureList
                             Intent intent = new Intent();
                             intent.putExtra("text", value);
                             intent.putExtra("isUri", false);
-                            activity.setResult(-1, intent);
+                            activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
                         }
                     } else {

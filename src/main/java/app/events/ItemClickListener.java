@@ -1,5 +1,6 @@
 package app.events;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -69,9 +70,9 @@ public final class ItemClickListener implements View.OnClickListener {
                         // The long id is cast to int for the "value" extra, so the receiver must
                         // read it as an int.
                         intent.putExtra("value", (int) ((HistoryImportantItem) adapter.getItem(position)).itemId);
-                        // -1 is Activity.RESULT_OK. The result has to be set before finish() for
+                        // The result has to be set before finish() for
                         // the caller to receive it.
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
                     } catch (Exception unused) {
                     }

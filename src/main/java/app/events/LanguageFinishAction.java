@@ -1,5 +1,6 @@
 package app.events;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.cydevel.textreader.textpronouncer.data.models.TranslateLanguage;
@@ -49,7 +50,7 @@ public final class LanguageFinishAction extends Lambda implements Function0 {
                  // The position is written under "translate_text" before the result is set, so a
                  // caller that reacts to the -1 result can read it.
                  adRequestChecker.prefs.edit().putInt("translate_text", langPos).apply();
-                 activity.setResult(-1, new Intent());
+                 activity.setResult(Activity.RESULT_OK, new Intent());
                  activity.finish();
                  return;
          }
