@@ -94,7 +94,7 @@ public abstract class CameraBaseActivity extends PremiumBaseActivity {
      */
     public final void showPermissionSnackbar(int rationaleMsgRes, int actionTextRes, ClickHandler clickListener) {
         try {
-            Snackbar snackbar = Snackbar.make(this.getContext().findViewById(android.R.id.content), this.getString(rationaleMsgRes), 0);
+            Snackbar snackbar = Snackbar.make(this.getContext().findViewById(android.R.id.content), this.getString(rationaleMsgRes), Snackbar.LENGTH_LONG);
             snackbar.setAction(this.getString(actionTextRes), clickListener);
             int textColor = ContextCompat.getColor(this.getContext(), R.color.purple_700);
             Button actionBtn = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();

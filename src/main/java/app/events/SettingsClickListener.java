@@ -3,6 +3,7 @@ package app.events;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -137,7 +138,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                   int i14 = SettingActivity.defaultInt;
                   Intrinsics.f("this$0", activity);
                   // The dialog is 90% of the screen width. For example, 1080 px gives 972 px; the
-                  // height (-2) wraps its content.
+                  // height wraps its content.
                   int dialogWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9d);
                   View inflate = activity.getLayoutInflater().inflate(R.layout.rate_us_dialog, null, false);
                   // missingId is set before each lookup, so when a lookup returns null it names
@@ -179,7 +180,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                                   Intrinsics.c(window);
                                                   // Applied after setContentView, with the width
                                                   // computed above.
-                                                  window.setLayout(dialogWidth, -2);
+                                                  window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                   // Kind 14 has no case of its own, so the rate button
                                                   // shows the default "please rate" toast.
                                                   btnRateNow.setOnClickListener(new SettingsClickListener(activity, 14));

@@ -8,6 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SplashActivity;
 
@@ -25,8 +26,7 @@ public final class SnackbarUpdateListener implements InstallStateUpdatedListener
     @Override
     public final void onStateUpdate(final InstallState state) {
         SplashActivity activity = this.this$0;
-        // status 11: the update has been downloaded
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             try {
                 SplashBinding binding = activity.binding;
                 // A missing binding throws inside the try and is swallowed, so no snackbar
@@ -35,7 +35,7 @@ public final class SnackbarUpdateListener implements InstallStateUpdatedListener
                     t4_2.p("binding");
                     throw null;
                 }
-                Snackbar snackbar = Snackbar.make(binding.rootLayout, "An update has just been downloaded.", -2);
+                Snackbar snackbar = Snackbar.make(binding.rootLayout, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("RESTART", new com.google.android.material.datepicker.l_2(8, activity));
                 // The action text is recolored by reaching into the first child of the snackbar view,
                 // cast to SnackbarContentLayout.

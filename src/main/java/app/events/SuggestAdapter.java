@@ -1,5 +1,6 @@
 package app.events;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,8 +61,7 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
         // Only the item matching activity.selectedIndex is highlighted; any value outside 0 to 4,
         // such as -1, leaves all five plain.
         if (selectedIndex != position) {
-            // -1 is opaque white as an ARGB int.
-            binding.avatar.setBackgroundColor(-1);
+            binding.avatar.setBackgroundColor(Color.WHITE);
             binding.label.setTextColor(defaultTextColor);
         } else {
             int targetColor;
@@ -80,7 +80,7 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
             }
 
             // The selected label turns white so it reads on the colored background.
-            binding.label.setTextColor(-1);
+            binding.label.setTextColor(Color.WHITE);
         }
     }
 

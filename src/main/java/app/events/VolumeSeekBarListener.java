@@ -22,8 +22,8 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public final void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
-        // Stream 3 is AudioManager.STREAM_MUSIC, and flags 0 means no system volume UI is shown.
-        this.$audioManager.setStreamVolume(3, n, 0);
+        // Flags 0 means no system volume UI is shown.
+        this.$audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, n, 0);
         int maxVolume = this.$maxVolume;
         // For example, n 7 of max 15 gives 46.67, shown as 46% because the cast truncates.
         float percent = (float) n / maxVolume * 100;

@@ -19,6 +19,7 @@ import viewbinding.ViewBindingHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -206,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     if (window != null) {
                                         // A transparent window background lets the CardView root's
                                         // own shape show instead of the default dialog frame.
-                                        window.setBackgroundDrawable(new ColorDrawable(0));
+                                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     }
                                     recyclerView.setLayoutManager(new LinearLayoutManager(welcomeActivity));
                                     LanguageAdapter languageAdapter = new LanguageAdapter(welcomeActivity.getMyPref(), new SelectionCallback(welcomeActivity, welcomeBinding, sheetDialog, 1));
