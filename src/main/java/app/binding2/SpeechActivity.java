@@ -160,7 +160,7 @@ public abstract class SpeechActivity extends ThemedActivity {
 	/**
 	 * Saves and applies the playback pitch (Android M+).
 	 */
-	public final void setPitch2(float f) {
+	public final void setPitch(float f) {
 		// Below API 23 the value is not saved either. The preference is written even without a
 		// player, so applyPlaybackParams uses it on the next start.
 		if (Build.VERSION.SDK_INT >= 23) {
@@ -197,7 +197,7 @@ public abstract class SpeechActivity extends ThemedActivity {
 	/**
 	 * Saves and applies the playback speed (Android M+).
 	 */
-	public final void setSpeed2(float f) {
+	public final void setSpeed(float f) {
 		if (Build.VERSION.SDK_INT >= 23) {
 			SharedPreferences.Editor edit = getTranslatePref().sharedPreferences.edit();
 			edit.putFloat("key_play_back_speed", f);

@@ -37,28 +37,28 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                   switch (i) {
 
                       case R.id.pitch_rb1:
-                          activity.setPitch2(0.5f);
+                          activity.setPitch(0.5f);
                           return;
 
                       case R.id.pitch_rb2:
-                          activity.setPitch2(0.75f);
+                          activity.setPitch(0.75f);
                           return;
                       case R.id.pitch_rb3:
-                          activity.setPitch2(1f);
+                          activity.setPitch(1f);
                           return;
                       case R.id.pitch_rb4:
-                          activity.setPitch2(1.25f);
+                          activity.setPitch(1.25f);
                           return;
 
                       case R.id.pitch_rb5:
-                          activity.setPitch2(1.5f);
+                          activity.setPitch(1.5f);
                           return;
                       case R.id.pitch_rb6:
-                          activity.setPitch2(1.75f);
+                          activity.setPitch(1.75f);
                           return;
 
                       case R.id.pitch_rb7:
-                          activity.setPitch2(2f);
+                          activity.setPitch(2f);
                           return;
                   }
                   return;
@@ -76,42 +76,42 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                               activity.pendingResume = false;
                               activity.onPlaybackResumed();
                           }
-                          activity.setSpeed2(0.5f);
+                          activity.setSpeed(0.5f);
                           return;
                       case R.id.speed_rb2:
                           if (activity.pendingResume) {
                               activity.pendingResume = false;
                               activity.onPlaybackResumed();
                           }
-                          activity.setSpeed2(0.75f);
+                          activity.setSpeed(0.75f);
                           return;
                       case R.id.speed_rb3:
                           if (activity.pendingResume) {
                               activity.pendingResume = false;
                               activity.onPlaybackResumed();
                           }
-                          activity.setSpeed2(1f);
+                          activity.setSpeed(1f);
                           return;
                       case R.id.speed_rb4:
                           if (activity.pendingResume) {
                               activity.pendingResume = false;
                               activity.onPlaybackResumed();
                           }
-                          activity.setSpeed2(1.25f);
+                          activity.setSpeed(1.25f);
                           return;
                       case R.id.speed_rb5:
                           if (activity.pendingResume) {
                               activity.pendingResume = false;
                               activity.onPlaybackResumed();
                           }
-                          activity.setSpeed2(1.5f);
+                          activity.setSpeed(1.5f);
                           return;
                       case R.id.speed_rb6:
                           if (activity.pendingResume) {
                               activity.pendingResume = false;
                               activity.onPlaybackResumed();
                           }
-                          activity.setSpeed2(1.75f);
+                          activity.setSpeed(1.75f);
                           return;
 
                       case R.id.speed_rb7:
@@ -119,7 +119,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                               activity.pendingResume = false;
                               activity.onPlaybackResumed();
                           }
-                          activity.setSpeed2(2f);
+                          activity.setSpeed(2f);
                           return;
                   }
                   return;
