@@ -163,7 +163,7 @@ public abstract class SpeechActivity extends ThemedActivity {
 	public final void setPitch(float f) {
 		// Below API 23 the value is not saved either. The preference is written even without a
 		// player, so applyPlaybackParams uses it on the next start.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			SharedPreferences.Editor edit = getTranslatePref().sharedPreferences.edit();
 			edit.putFloat("key_play_back_pitch", f);
 			edit.apply();
@@ -181,7 +181,7 @@ public abstract class SpeechActivity extends ThemedActivity {
 	 * Applies saved speed and pitch preferences to the given player (Android M+).
 	 */
 	public final void applyPlaybackParams(MediaPlayer mp) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			try {
 				PlaybackParams playbackParams = mp.getPlaybackParams();
 				// Missing preferences default to 1.0, the normal speed and pitch. A failure here
@@ -198,7 +198,7 @@ public abstract class SpeechActivity extends ThemedActivity {
 	 * Saves and applies the playback speed (Android M+).
 	 */
 	public final void setSpeed(float f) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			SharedPreferences.Editor edit = getTranslatePref().sharedPreferences.edit();
 			edit.putFloat("key_play_back_speed", f);
 			edit.apply();

@@ -152,7 +152,7 @@ public final class ComponentFactory extends Lambda implements Function0 {
                     // On API 23 and up, with a non-null name and D set, the database goes into
                     // noBackupFilesDir under an absolute path. Otherwise the name is passed on as
                     // given, null included.
-                    if (sdk >= 23 && (config = (z1.g_2) source).B != null && config.D) {
+                    if (sdk >= Build.VERSION_CODES.M && (config = (z1.g_2) source).B != null && config.D) {
                         Context context = config.A;
                         t4_2.f("context", context);
                         File noBackupFilesDir = context.getNoBackupFilesDir();

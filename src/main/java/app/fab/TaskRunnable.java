@@ -135,7 +135,7 @@ public final class TaskRunnable implements Runnable {
                 int apiVersion = Build.VERSION.SDK_INT;
                 // PlaybackParams needs API 23. On older devices, or if applying them fails, the
                 // player starts with its current params. Speed and pitch default to 1.0.
-                if (apiVersion >= 23) {
+                if (apiVersion >= Build.VERSION_CODES.M) {
                     try {
                         PlaybackParams params = player.getPlaybackParams();
                         params.setSpeed(activity.getTranslatePref().sharedPreferences.getFloat("key_play_back_speed", 1.0F));
