@@ -21,11 +21,9 @@ public final class StoreProvider extends Lambda implements Function0 {
      */
     public final CreationExtras getExtras() {
         if (this.kind != 0) {
-            ComponentActivity ar2Owner = this.owner;
-            return ar2Owner.getDefaultViewModelCreationExtras();
+            return this.owner.getDefaultViewModelCreationExtras();
         } else {
-            ComponentActivity j2Owner = this.owner;
-            return j2Owner.getDefaultViewModelCreationExtras();
+            return this.owner.getDefaultViewModelCreationExtras();
         }
     }
 
