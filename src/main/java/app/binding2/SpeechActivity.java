@@ -7,6 +7,7 @@ import android.media.PlaybackParams;
 import android.net.Uri;
 import android.os.Build;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.data.models.TranslateLanguage;
@@ -61,9 +62,9 @@ public abstract class SpeechActivity extends ThemedActivity {
 							try {
 								Window window = getWindow();
 								if (window != null) {
-									// Flag 128 keeps the screen on while audio plays;
+									// Keeps the screen on while audio plays;
 									// pausePlayback and releaseWakeLock clear it.
-									window.addFlags(128);
+									window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 								}
 							} catch (Exception unused) {
 							}
@@ -143,7 +144,7 @@ public abstract class SpeechActivity extends ThemedActivity {
 				try {
 					Window window = getWindow();
 					if (window != null) {
-						window.clearFlags(128);
+						window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 					}
 				} catch (Exception unused) {
 				}
@@ -159,10 +160,10 @@ public abstract class SpeechActivity extends ThemedActivity {
 	/**
 	 * Saves and applies the playback pitch (Android M+).
 	 */
-	public final void setPitch2(float f) {
+	public final void setPitch(float f) {
 		// Below API 23 the value is not saved either. The preference is written even without a
 		// player, so applyPlaybackParams uses it on the next start.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			SharedPreferences.Editor edit = getTranslatePref().sharedPreferences.edit();
 			edit.putFloat("key_play_back_pitch", f);
 			edit.apply();
@@ -180,7 +181,7 @@ public abstract class SpeechActivity extends ThemedActivity {
 	 * Applies saved speed and pitch preferences to the given player (Android M+).
 	 */
 	public final void applyPlaybackParams(MediaPlayer mp) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			try {
 				PlaybackParams playbackParams = mp.getPlaybackParams();
 				// Missing preferences default to 1.0, the normal speed and pitch. A failure here
@@ -196,8 +197,8 @@ public abstract class SpeechActivity extends ThemedActivity {
 	/**
 	 * Saves and applies the playback speed (Android M+).
 	 */
-	public final void setSpeed2(float f) {
-		if (Build.VERSION.SDK_INT >= 23) {
+	public final void setSpeed(float f) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			SharedPreferences.Editor edit = getTranslatePref().sharedPreferences.edit();
 			edit.putFloat("key_play_back_speed", f);
 			edit.apply();
@@ -308,7 +309,7 @@ public abstract class SpeechActivity extends ThemedActivity {
 		try {
 			Window window = getWindow();
 			if (window != null) {
-				window.clearFlags(128);
+				window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			}
 		} catch (Exception unused) {
 		}

@@ -77,10 +77,10 @@ public final class ComponentFactory extends Lambda implements Function0 {
                     t4_2.f("<set-?>", code);
                     ViewBindingHelper.languageCode = code;
                     Intent intent = new Intent(language, MainActivity.class);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity in the
+                    // With FLAG_ACTIVITY_CLEAR_TOP an existing MainActivity in the
                     // task is reused with the screens above it closed, and this screen finishes
                     // too.
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     language.startActivity(intent);
                     language.finish();
                     return;
@@ -152,7 +152,7 @@ public final class ComponentFactory extends Lambda implements Function0 {
                     // On API 23 and up, with a non-null name and D set, the database goes into
                     // noBackupFilesDir under an absolute path. Otherwise the name is passed on as
                     // given, null included.
-                    if (sdk >= 23 && (config = (z1.g_2) source).B != null && config.D) {
+                    if (sdk >= Build.VERSION_CODES.M && (config = (z1.g_2) source).B != null && config.D) {
                         Context context = config.A;
                         t4_2.f("context", context);
                         File noBackupFilesDir = context.getNoBackupFilesDir();

@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Build;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
@@ -48,7 +49,7 @@ public final class TaskRunnable implements Runnable {
                     Window window = obj.getWindow();
                     if (window != null) {
                         // keep the screen on while playing
-                        window.addFlags(128);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     }
                 } catch (Exception e) {
                 }
@@ -134,7 +135,7 @@ public final class TaskRunnable implements Runnable {
                 int apiVersion = Build.VERSION.SDK_INT;
                 // PlaybackParams needs API 23. On older devices, or if applying them fails, the
                 // player starts with its current params. Speed and pitch default to 1.0.
-                if (apiVersion >= 23) {
+                if (apiVersion >= Build.VERSION_CODES.M) {
                     try {
                         PlaybackParams params = player.getPlaybackParams();
                         params.setSpeed(activity.getTranslatePref().sharedPreferences.getFloat("key_play_back_speed", 1.0F));
