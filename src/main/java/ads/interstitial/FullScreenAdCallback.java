@@ -3,6 +3,7 @@ package ads.interstitial;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Window;
@@ -172,9 +173,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {
-                                // -16777216 is opaque black in ARGB. Exceptions are swallowed so a
+                                // Exceptions are swallowed so a
                                 // missing dialog or window never interrupts the show.
-                                window.setBackgroundDrawable(new ColorDrawable(-16777216));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ads2.BaseAdActivity;
@@ -35,8 +36,8 @@ public final class AdCallback implements AdCancelHandle {
                 }
                 LinearLayout linearLayout = bannerActivity.bannerContainer;
                 if (linearLayout != null) {
-                    // 8 is View.GONE. The container is emptied so no stale ad stays attached.
-                    linearLayout.setVisibility(8);
+                    // The container is emptied so no stale ad stays attached.
+                    linearLayout.setVisibility(View.GONE);
                     linearLayout.removeAllViews();
                     return;
                 }

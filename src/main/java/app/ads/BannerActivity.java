@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
@@ -57,7 +58,7 @@ public abstract class BannerActivity extends InjectableActivity {
             if (this.bannerContainer == null || !this.bannerAllowed || getMyPref().isPremium()) {
                 LinearLayout linearLayout = this.bannerContainer;
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     linearLayout.removeAllViews();
                     return;
                 }
@@ -66,7 +67,7 @@ public abstract class BannerActivity extends InjectableActivity {
             LinearLayout container = this.bannerContainer;
             if (container != null) {
                 // Keep the ad view from taking focus.
-                container.setDescendantFocusability(393216);
+                container.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 // At most one banner per activity: nothing happens if one is shown or a load is
                 // running.
                 if (this.bannerAd != null || this.isLoadingBanner) {
@@ -91,8 +92,7 @@ public abstract class BannerActivity extends InjectableActivity {
                         // A banner the manager already loaded is reused instead of requesting a
                         // new one.
                         if (adView != null) {
-                            // 0 is View.VISIBLE.
-                            container.setVisibility(0);
+                            container.setVisibility(View.VISIBLE);
                             try {
                                 // Detach the view from its old container first, because addView
                                 // throws for a view that still has a parent.

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -91,7 +92,7 @@ public abstract class NativeAdFragment extends BaseAdActivity {
     public final void hideAd() {
         LinearLayout container = adContainer;
         if (container != null) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             container.removeAllViews();
         }
         onAdFailed();

@@ -26,7 +26,7 @@ public final class NetworkChecker {
             ConnectivityManager connectivityManager = this.connectivityManager;
             // Below API 23 there is no per-network capability lookup, so the older
             // connected-and-available check is used.
-            if (sdkInt < 23) {
+            if (sdkInt < Build.VERSION_CODES.M) {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable()) {
                     return true;
@@ -35,8 +35,7 @@ public final class NetworkChecker {
                 Network activeNetwork = connectivityManager.getActiveNetwork();
                 if (activeNetwork != null) {
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-                    // 12 is the internet capability
-                    if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                    if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                         return true;
                     }
                 }

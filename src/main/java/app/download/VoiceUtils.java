@@ -131,15 +131,15 @@ public abstract class VoiceUtils {
         try {
             intent.setType("text/plain");
             // Starts the target in a new, cleared task.
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             ArrayList sharedItems = SharedLists.items;
             intent.putExtra(textExtra, activity.getString(R.string.generated_by_this_app) + "\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // From API 23 the file is sent as a content URI from the app's ".provider"
-                // authority, and flag 1 grants the receiver read access. Older versions send a
+                // authority, and the receiver is granted read access. Older versions send a
                 // plain file URI.
                 Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.STREAM", uri);
             } else {
                 intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
@@ -201,9 +201,9 @@ public abstract class VoiceUtils {
                 file.delete();
             }
         } catch (InvocationTargetException ignored) {
-            Toast.makeText(mainActivity, "File Not Found", 0).show();
+            Toast.makeText(mainActivity, "File Not Found", Toast.LENGTH_SHORT).show();
         } catch (Exception ignored) {
-            Toast.makeText(mainActivity, "File Not Found", 0).show();
+            Toast.makeText(mainActivity, "File Not Found", Toast.LENGTH_SHORT).show();
         }
         try {
             // Creation failures are ignored. The task still receives the File.
@@ -268,7 +268,7 @@ public abstract class VoiceUtils {
         int duration = CustomToast.duration;
         // The Toast is only built to be wrapped. Display goes through CustomToast rather than
         // toast.show().
-        Toast toast = Toast.makeText(activity, message, 0);
+        Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
         View view = toast.getView();
         CustomToast.attachView(new ToastCallback(activity, toast), view);
         new CustomToast(activity, toast).show();
