@@ -1,7 +1,6 @@
 package ads.interstitial;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -169,7 +168,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 try {
                     ProgressDialogHelper progressDialogHelper = appOpenAdManager.dialog;
                     if (progressDialogHelper != null) {
-                        Dialog dialog = (AlertDialog) progressDialogHelper.dialog;
+                        Dialog dialog = progressDialogHelper.dialog;
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {

@@ -90,7 +90,7 @@ public final class AdCallback implements AdCancelHandle {
                 // later load events no longer reach this activity.
                 AdCancelHandle adCancelHandle = manager.callback;
                 if (adCancelHandle != null) {
-                    ((AdCallback) adCancelHandle).cancel();
+                    adCancelHandle.cancel();
                 }
                 manager.callback = null;
                 bannerActivity.bannerAd = adView;

@@ -31,7 +31,7 @@ public abstract class BannerActivity extends InjectableActivity {
         // touch this activity.
         AdCancelHandle adCancelHandle = manager.callback;
         if (adCancelHandle != null) {
-            ((AdCallback) adCancelHandle).cancel();
+            adCancelHandle.cancel();
         }
         manager.callback = null;
         BaseAdView ad = this.bannerAd;
@@ -79,7 +79,7 @@ public abstract class BannerActivity extends InjectableActivity {
                 AdCallback adCallback = new AdCallback(this, 0);
                 AdCancelHandle adCancelHandle = manager.callback;
                 if (adCancelHandle != null) {
-                    ((AdCallback) adCancelHandle).cancel();
+                    adCancelHandle.cancel();
                 }
                 manager.callback = adCallback;
                 BannerAdManager loader = getBannerAdController();
@@ -111,7 +111,7 @@ public abstract class BannerActivity extends InjectableActivity {
                             // bannerAd and detaches itself.
                             AdCancelHandle loadedHandle = loader.callback;
                             if (loadedHandle != null) {
-                                ((AdCallback) loadedHandle).onAdLoaded(adView);
+                                loadedHandle.onAdLoaded(adView);
                             }
                             loader.loadedAd = null;
                             // With preloadNext set, loading the next banner starts at once.

@@ -78,7 +78,7 @@ public final class BannerAdManager {
             }
             AdCancelHandle adCancelHandle = this.callback;
             if (adCancelHandle != null) {
-                ((AdCallback) adCancelHandle).onAdFailed();
+                adCancelHandle.onAdFailed();
                 return;
             }
             return;

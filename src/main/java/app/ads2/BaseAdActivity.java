@@ -6,8 +6,6 @@ import g.n_2;
 
 import v5.t4_2;
 
-import app.ads.AdCallback;
-
 import nativead.AdCancelHandle;
 
 public abstract class BaseAdActivity extends BaseActivity {
@@ -53,7 +51,7 @@ public abstract class BaseAdActivity extends BaseActivity {
 
     AdCancelHandle adCancelHandle = nativeAdController.adController;
     if (adCancelHandle != null) {
-      ((AdCallback) adCancelHandle).cancel();
+      adCancelHandle.cancel();
     }
     nativeAdController.adController = null;
 

@@ -110,7 +110,7 @@ public abstract class VoiceUtils {
         NullChecks.checkParameter("context", context);
         try {
             // A null MIME list lets the scanner infer the type from the file extension.
-            MediaScannerConnection.scanFile(context, new String[]{path}, (String[]) null, new ScanCompletedListener());
+            MediaScannerConnection.scanFile(context, new String[]{path}, null, new ScanCompletedListener());
         } catch (Exception ignored) {
         }
     }
@@ -172,9 +172,9 @@ public abstract class VoiceUtils {
         // A non-empty title saves into VoiceHistory. An empty title means a share, which goes into
         // ShareFolder.
         if (!NullChecks.areEqual(fileTitle, "")) {
-            folderPath = mainActivity.getExternalFilesDir((String) null) + File.separator + "VoiceHistory" + File.separator;
+            folderPath = mainActivity.getExternalFilesDir(null) + File.separator + "VoiceHistory" + File.separator;
         } else {
-            folderPath = mainActivity.getExternalFilesDir((String) null) + File.separator + "ShareFolder" + File.separator;
+            folderPath = mainActivity.getExternalFilesDir(null) + File.separator + "ShareFolder" + File.separator;
         }
         File folder = new File(folderPath);
         if (!folder.exists()) {
