@@ -43,8 +43,7 @@ public final class ControllerLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd o) {
-        InterstitialAd interstitialAd = o;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialController interstitialController = this.controller;
         interstitialController.loadedAd = interstitialAd;
         interstitialController.canLoad = true;

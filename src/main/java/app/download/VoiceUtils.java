@@ -18,7 +18,6 @@ import app.events.ItemDiffCallback;
 import app.events.MainActivityAction;
 import app.events.ObjectPairLambda;
 import app.events.SinkLambda;
-import app.lists.SharedLists;
 import app.toast.CustomToast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -29,7 +28,6 @@ import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URLEncoder;
-import java.util.ArrayList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -132,7 +130,6 @@ public abstract class VoiceUtils {
             intent.setType("text/plain");
             // Starts the target in a new, cleared task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            ArrayList sharedItems = SharedLists.items;
             intent.putExtra(textExtra, activity.getString(R.string.generated_by_this_app) + "\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // From API 23 the file is sent as a content URI from the app's ".provider"
@@ -161,8 +158,6 @@ public abstract class VoiceUtils {
      * Prepares the target mp3 file and starts the download task on the IO dispatcher to fill it.
      */
     public static void synthesizeToFile(MainActivity mainActivity, String speakText, String speakLanguageCode, MainActivityAction mainActivityAction, String fileTitle, String langName) {
-        SinkLambda sinkLambda = SinkLambda.STRING_INSTANCE;
-        ObjectPairLambda objectPairLambda = ObjectPairLambda.INSTANCE;
         String folderPath;
         File file;
         NullChecks.checkParameter("speakText", speakText);
@@ -210,7 +205,7 @@ public abstract class VoiceUtils {
             file.createNewFile();
         } catch (Exception ignored) {
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageDownloadTask(file, speakText, false, objectPairLambda, speakLanguageCode, sinkLambda, mainActivityAction, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageDownloadTask(file, speakText, false, ObjectPairLambda.INSTANCE, speakLanguageCode, SinkLambda.STRING_INSTANCE, mainActivityAction, null));
     }
 
     /**
@@ -265,7 +260,6 @@ public abstract class VoiceUtils {
     public static final void showToast(Activity activity, String message) {
         NullChecks.checkParameter("activity", activity);
         NullChecks.checkParameter("message", message);
-        int duration = CustomToast.duration;
         // The Toast is only built to be wrapped. Display goes through CustomToast rather than
         // toast.show().
         Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);

@@ -156,11 +156,10 @@ public final class SchemaDelegate extends Delegate {
     public final void onOpen(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0:
-                DatabaseBase db_tst = database;
                 // The connection is stored on the database before foreign keys are enabled, before
                 // the invalidation tracker is set up, and before the callbacks run, so each of those steps sees the open
                 // connection.
-                db_tst.setDatabase(db);
+                database.setDatabase(db);
                 // SQLite leaves foreign key enforcement off on each new connection, so this has to
                 // run on every open. Without it the ON UPDATE CASCADE and ON DELETE CASCADE
                 // clauses on the tables that reference WorkSpec are ignored, and orphaned rows
@@ -229,8 +228,7 @@ public final class SchemaDelegate extends Delegate {
                 map.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
                 map.put("prerequisite_id", new TableInfo.Column("prerequisite_id", "TEXT", true, 2, null, 1));
                 HashSet hashSet = new HashSet(2);
-                ForeignKey foreignKey;
-                hashSet.add(foreignKey = new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                hashSet.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 hashSet.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
                 HashSet hashSet2 = new HashSet(2);
                 hashSet2.add(new Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id")));
@@ -289,8 +287,7 @@ public final class SchemaDelegate extends Delegate {
                         map3.put("tag", new TableInfo.Column("tag", "TEXT", true, 1, null, 1));
                         map3.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1));
                         HashSet hashSet5 = new HashSet(1);
-                        ForeignKey tagForeignKey;
-                        hashSet5.add(tagForeignKey = new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                        hashSet5.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                         HashSet hashSet6 = new HashSet(1);
                         hashSet6.add(new Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id")));
                         TableInfo info3 = new TableInfo("WorkTag", map3, hashSet5, hashSet6);
