@@ -10,20 +10,20 @@ import androidx.viewbinding.ViewBindings;
 import com.cydevel.textreader.textpronouncer.R;
 
 /**
- * View binding of res/layout/activity_file_to_speech.xml (FileToSpeechActivity). adUnitId is the
- * native-ad slot; chooseFile and convertToSpeech carry the fixed ids the screen compares.
+ * View binding of res/layout/activity_file_to_speech.xml (FileToSpeechActivity). nativeAdContainer is
+ * the native-ad slot; chooseFile and convertToSpeech carry the fixed ids the screen compares.
  */
 public final class ActivityBindings implements ViewBinding {
     public final LinearLayout rootView;
     public final View chooseFile;
     public final View convertToSpeech;
-    public final LinearLayout adUnitId;
+    public final LinearLayout nativeAdContainer;
 
     private ActivityBindings(View root) {
         this.rootView = (LinearLayout) root;
         this.chooseFile = required(root, R.id.chooseFile);
         this.convertToSpeech = required(root, R.id.convertToSpeech);
-        this.adUnitId = required(root, R.id.fileToSpeechNative);
+        this.nativeAdContainer = required(root, R.id.fileToSpeechNative);
     }
 
     @Override

@@ -55,14 +55,14 @@ public final class ManagerLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd o) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (this.kind) {
             case 0:
                 // Both kinds route through handleLoadedAd, which switches on kind again.
-                handleLoadedAd(o);
+                handleLoadedAd(interstitialAd);
                 return;
             default:
-                handleLoadedAd(o);
+                handleLoadedAd(interstitialAd);
                 return;
         }
     }

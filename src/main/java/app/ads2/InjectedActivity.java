@@ -52,11 +52,11 @@ public abstract class InjectedActivity extends BaseAdActivity {
      * 1 is CameraActivity, 2 SelectTextPronounceLanguage, 3 SettingActivity; any other value
      * injects as SuggestNewFeatureActivity.
      */
-    public InjectedActivity(int n) {
-        this.variant = n;
+    public InjectedActivity(int variant) {
+        this.variant = variant;
         this.injected = false;
         // Each handler is registered once per instance, during construction.
-        switch (n) {
+        switch (variant) {
             case 1: {
                 this.addOnContextAvailableListener(new n_2(this, 8));
                 break;

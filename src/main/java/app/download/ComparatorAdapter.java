@@ -9,17 +9,17 @@ import java.util.Comparator;
  * return a Number.
  */
 public final class ComparatorAdapter implements Comparator {
-    public final int getDivision;
+    public final int mode;
     public final Function2 delegate;
 
     public ComparatorAdapter(SortComparator sortComparator, int mode) {
-        this.getDivision = mode;
+        this.mode = mode;
         this.delegate = sortComparator;
     }
 
     @Override
     public final int compare(Object first, Object second) {
-        switch (this.getDivision) {
+        switch (this.mode) {
             case 0:
                 return ((Number) this.delegate.invoke(first, second)).intValue();
             default:

@@ -23,13 +23,13 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * readers, PDFs page by page, and anything else as plain text.
  */
 public final class DocumentTextExtractor extends Lambda implements Function2 {
-    public final StringBuilder $builder;
-    public final CoroutineScope $scope;
+    public final StringBuilder builder;
+    public final CoroutineScope scope;
 
     public DocumentTextExtractor(StringBuilder sb, CoroutineScope scope) {
         super(2);
-        this.$builder = sb;
-        this.$scope = scope;
+        this.builder = sb;
+        this.scope = scope;
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class DocumentTextExtractor extends Lambda implements Function2 {
         // A null path appends nothing. A null extension throws and is swallowed, so it also
         // appends nothing.
         if (path != null) {
-            CoroutineScope scope = this.$scope;
-            StringBuilder sb = this.$builder;
+            CoroutineScope scope = this.scope;
+            StringBuilder sb = this.builder;
             try {
                 NullChecks.checkNotNull(extension);
                 // Matching is case-sensitive, so ".PDF" or ".DOCX" falls through to the plain-text

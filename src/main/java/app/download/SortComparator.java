@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
  * last-modified time, oldest first.
  */
 public final class SortComparator extends Lambda implements Function2 {
-    public final int getDivision;
+    public final int mode;
     public static final SortComparator RECT_COMPARATOR = new SortComparator(0);
     public static final SortComparator FILE_TIME_COMPARATOR = new SortComparator(1);
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int mode = this.getDivision;
+        int mode = this.mode;
         // Only mode 0 null-checks its arguments. In mode 1 a null File fails with a
         // NullPointerException.
         if (mode != 0) {
@@ -44,6 +44,6 @@ public final class SortComparator extends Lambda implements Function2 {
 
     public SortComparator(int mode) {
         super(2);
-        this.getDivision = mode;
+        this.mode = mode;
     }
 }

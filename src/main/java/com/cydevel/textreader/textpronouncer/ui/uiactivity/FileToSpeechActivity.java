@@ -55,7 +55,7 @@ public final class FileToSpeechActivity extends BaseActivity implements View.OnC
         String helpMessage = getString(R.string.file_to_speech);
         NullChecks.requireValue("getString(...)", helpMessage);
         ActivityBindings binding = (ActivityBindings) bindingHolder.get();
-        showNativeAd(this, helpMessage, "KEY_FOR_FILE_TO_SPEECH_ACTIVITY_NATIVE", AdConstants.nativeAdConfig, binding.adUnitId, false, NativeAdStyle.SMALL_BOTTOM_CTA, "FileToSpeech");
+        showNativeAd(this, helpMessage, "KEY_FOR_FILE_TO_SPEECH_ACTIVITY_NATIVE", AdConstants.nativeAdConfig, binding.nativeAdContainer, false, NativeAdStyle.SMALL_BOTTOM_CTA, "FileToSpeech");
     }
 
     @Override
