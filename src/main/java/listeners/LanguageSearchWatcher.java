@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cydevel.textreader.textpronouncer.R;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.TextToSpeechActivity;
-import com.google.android.gms.internal.measurement.I1_2;
+import app.dialog.ProgressDialogHelper;
 
 import kotlin.text.StringsKt;
 
@@ -49,9 +49,9 @@ public final class LanguageSearchWatcher implements TextWatcher {
         binding.shareLayout.setVisibility(View.VISIBLE);
         activity.setButtonColors(binding, R.color.primaryTangerine, android.R.color.white);
         binding.speakButton.setEnabled(true);
-        I1_2 loadingDialog = activity.getLoadingDialog();
+        ProgressDialogHelper loadingDialog = activity.getLoadingDialog();
         if (loadingDialog != null) {
-            loadingDialog.B();
+            loadingDialog.hide();
         }
     }
 }

@@ -25,8 +25,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
+import app.dialog.ProgressDialogHelper
 import base.BaseActivity
-import com.google.android.gms.internal.measurement.I1_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -70,7 +70,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
         @Inject lateinit var inputController: InputController
         @Inject lateinit var textToSpeechController: TextToSpeechController
         @Inject lateinit var copyController: CopyController
-        var loadingDialog: I1_2? = null
+        var loadingDialog: ProgressDialogHelper? = null
         var selectedSpeed: Boolean = false
         lateinit var fromCheck: String
         lateinit var speakingLanguageCodeFromHistory: String
@@ -124,7 +124,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                                                 }
                                         })
                                 } else {
-                                        loadingDialog?.B()
+                                        loadingDialog?.hide()
                                         showToast(hostActivity(), getString(R.string.nullmsgtext))
                                 }
                         }
@@ -148,7 +148,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                 if (isUri) {
                         val uri = extras.getParcelable<Uri>("uri")
                         if (uri != null) {
-                                loadingDialog?.apply { F(getString(R.string.reading_text)); G() }
+                                loadingDialog?.apply { setMessage(getString(R.string.reading_text)); show() }
                                 val viewModel = fileViewModel
                                 // Loading runs in the ViewModel's scope so it is not cancelled
                                 // with this activity's lifecycle. The result comes back through
@@ -157,11 +157,11 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                                         viewModel.loadFileText(this@TextToSpeechActivity, uri)
                                 }
                         } else {
-                                loadingDialog?.B()
+                                loadingDialog?.hide()
                                 showToast(hostActivity(), getString(R.string.invalid_data_received))
                         }
                 } else {
-                        loadingDialog?.apply { F(getString(R.string.setting_text)); G() }
+                        loadingDialog?.apply { setMessage(getString(R.string.setting_text)); show() }
                         val text = extras.getString("text")
                         lifecycleScope.launch {
                                 // The pause suspends this coroutine, so onCreate runs to its end
@@ -179,7 +179,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
          * speakText.
          */
         override fun onUriReceived(uri: Uri) {
-                loadingDialog?.apply { F(getString(R.string.wait_file_scanning)); G() }
+                loadingDialog?.apply { setMessage(getString(R.string.wait_file_scanning)); show() }
                 getBinding().inputText.setText("")
                 val viewModel = uriViewModel
                 viewModel.viewModelScope.launch {
@@ -512,7 +512,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                 }
                 // Created before the mode handling below, which uses it. Until then every
                 // loadingDialog?. call does nothing.
-                loadingDialog = I1_2(hostActivity())
+                loadingDialog = ProgressDialogHelper(hostActivity())
                 updateLanguageDisplay()
                 clearInputText()
                 val binding = getBinding()
