@@ -43,7 +43,7 @@ public final class LanguageListAdapter extends ListAdapter<LanguageItem, Languag
     /**
      * submitList with a copy, so a list the caller later refills is never the adapter's current one.
      */
-    public void g(List<LanguageItem> list) {
+    public void updateItems(List<LanguageItem> list) {
         submitList(new ArrayList<>(list));
     }
 

@@ -39,7 +39,7 @@ public class TranslateAdapter extends RecyclerView.Adapter<TranslateViewHolder> 
     }
 
     /** Shows the given languages. The adapter's own languages list may be passed back in after a refill. */
-    public void h(List list) {
+    public void updateItems(List list) {
         if (list != languages) {
             languages.clear();
             languages.addAll(list);

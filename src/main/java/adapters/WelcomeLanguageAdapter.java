@@ -1,7 +1,5 @@
 package adapters;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,10 +10,5 @@ public final class WelcomeLanguageAdapter extends LanguageAdapter {
 
     public WelcomeLanguageAdapter(Object prefs, Function1<LanguageItem, Unit> onItemClick) {
         super(prefs, onItemClick);
-    }
-
-    /** Same as updateItems. */
-    public void h(List<LanguageItem> list) {
-        updateItems(list);
     }
 }

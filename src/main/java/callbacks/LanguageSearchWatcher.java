@@ -40,7 +40,7 @@ public final class LanguageSearchWatcher implements TextWatcher {
                 matches.add(item);
             }
         }
-        activity.appLanguageAdapter.g(matches);
+        activity.appLanguageAdapter.updateItems(matches);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class SearchTextWatcher implements TextWatcher {
                         matches.add(language);
                     }
                 }
-                activity.adapter.h(matches);
+                activity.adapter.updateItems(matches);
                 return;
             }
         }

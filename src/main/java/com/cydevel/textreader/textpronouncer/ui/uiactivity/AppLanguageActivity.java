@@ -242,7 +242,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
         2
         ));
         binding.languageList.setAdapter(appLanguageAdapter);
-        appLanguageAdapter.g(languages);
+        appLanguageAdapter.updateItems(languages);
 
         binding.backButton.setOnClickListener(this);
         binding.continueButton.setOnClickListener(this);

@@ -132,7 +132,7 @@ public final class SelectTextPronounceLanguage extends AdActivity {
                             }
                             // The adapter gets its own list, not this.languages, so later edits to
                             // either list stay separate.
-                            adapter.h(adapter.languages);
+                            adapter.updateItems(adapter.languages);
                             return;
                         }
 

@@ -175,7 +175,7 @@ public final class WelComeActivity extends InjectableActivity {
                         if (arrayList2 != null) {
                             // The adapter is given the items before it is attached to the
                             // RecyclerView, so the first layout already shows them.
-                            languageAdapter.h(arrayList2);
+                            languageAdapter.updateItems(arrayList2);
                             WelcomeLanguageAdapter adapter = this.adapter;
                             if (adapter != null) {
                                 recycler.setAdapter(adapter);
