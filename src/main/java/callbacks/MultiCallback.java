@@ -2,10 +2,10 @@ package callbacks;
 
 import app.binding2.BaseActivity;
 
-import qa.c_2;
+import qa.ConsentGatheredListener;
 
 /** Kind 21: once the ad consent has been gathered on a screen, the screen requests its ads again. */
-public final class MultiCallback implements c_2 {
+public final class MultiCallback implements ConsentGatheredListener {
     public final int kind;
     public final BaseActivity activity;
 
@@ -15,7 +15,7 @@ public final class MultiCallback implements c_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onConsentGathered() {
         activity.onConsentChanged();
     }
 }

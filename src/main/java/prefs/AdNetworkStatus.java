@@ -7,7 +7,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import qa.c_2;
+import qa.ConsentGatheredListener;
 
 /** The user's ad consent, kept by the UMP consent SDK. */
 public class AdNetworkStatus {
@@ -26,10 +26,10 @@ public class AdNetworkStatus {
      * Updates the consent information and shows the consent form when one is required; the
      * callback is told when this has ended, also when it failed.
      */
-    public final void gatherConsent(Activity activity, c_2 callback) {
+    public final void gatherConsent(Activity activity, ConsentGatheredListener callback) {
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
         consentInformation.requestConsentInfoUpdate(activity, params,
-                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> callback.b()),
-                formError -> callback.b());
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> callback.onConsentGathered()),
+                formError -> callback.onConsentGathered());
     }
 }

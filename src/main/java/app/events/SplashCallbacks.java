@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SplashActivity;
 
 /**
- * One listener serves several splash callbacks. Only b() runs goToNextScreen; the others move on
- * with requestConsentAndAds().
+ * One listener serves several splash callbacks. Only onConsentGathered() runs goToNextScreen; the
+ * others move on with requestConsentAndAds().
  */
-public final class SplashCallbacks implements OnCanceledListener, OnFailureListener, ActivityResultCallback<ActivityResult>, qa.c_2 {
+public final class SplashCallbacks implements OnCanceledListener, OnFailureListener, ActivityResultCallback<ActivityResult>, qa.ConsentGatheredListener {
     public final SplashActivity this$0;
 
     public SplashCallbacks(final SplashActivity this$0) {
@@ -19,7 +19,7 @@ public final class SplashCallbacks implements OnCanceledListener, OnFailureListe
     }
 
     @Override
-    public final void b() {
+    public final void onConsentGathered() {
         this$0.goToNextScreen();
     }
 

@@ -1,6 +1,6 @@
 package qa;
 
 /** Told when a consent request has ended, whatever its outcome. */
-public interface c_2 {
-    void b();
+public interface ConsentGatheredListener {
+    void onConsentGathered();
 }
