@@ -65,9 +65,9 @@ public final  class SaveAudioClickListener2 implements View.OnClickListener {
                     activity1.showNativeAd();
                 }
                 // The dialog is dismissed before the ad is shown. The save then continues through
-                // the x0.b_2 built with mBinding.
+                // the x0.SaveAudioAction built with mBinding.
                 dialog2.dismiss();
-                activity1.showTimedInterstitialAd(activity1.getActivityContext(), activity1.getAdRequestChecker(), activity1.getInternetController(), "SAVE_AUDION", AdFlags.saveAudioAd, AdFlags.saveAudioAdLength, "Main_Save_Audio", new x0.b_2(1, activity1, mBinding));
+                activity1.showTimedInterstitialAd(activity1.getActivityContext(), activity1.getAdRequestChecker(), activity1.getInternetController(), "SAVE_AUDION", AdFlags.saveAudioAd, AdFlags.saveAudioAdLength, "Main_Save_Audio", new x0.SaveAudioAction(1, activity1, mBinding));
 
             }
         } else {

@@ -24,7 +24,7 @@ import com.cydevel.textreader.textpronouncer.R;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 
-import h.i;
+import h.ContextInjectionListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -80,7 +80,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
     public boolean injected = false;
 
     public AppLanguageActivity(){
-        addOnContextAvailableListener(new i(this, 5));
+        addOnContextAvailableListener(new ContextInjectionListener(this, 5));
 
         binding = new f_2(new LanguageClickListener(this,0));
 

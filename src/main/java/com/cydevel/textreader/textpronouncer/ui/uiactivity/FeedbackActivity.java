@@ -23,7 +23,7 @@ import com.cydevel.textreader.textpronouncer.R;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 
-import h.i;
+import h.ContextInjectionListener;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
     public boolean injected = false;
 
     public FeedbackActivity(){
-        addOnContextAvailableListener(new i(this, 6));
+        addOnContextAvailableListener(new ContextInjectionListener(this, 6));
         this.binding = new f_2(new FeedbackInitializer(this,0));
     }
 

@@ -131,7 +131,7 @@ public class SaveAudioTest {
         // The save action the dialog's button runs after its checks, with the dialog's own binding.
         SaveAudioClickListener2 saveButton =
                 (SaveAudioClickListener2) shadowOf((android.view.View) dialog.findViewById(R.id.tvSave)).getOnClickListener();
-        new x0.b_2(1, main, saveButton.audioBinding).invoke();
+        new x0.SaveAudioAction(1, main, saveButton.audioBinding).invoke();
         Host.idleUntil(() -> !main.progressDialog.dialog.isShowing());
 
         String language = data.PronounceLanguages.all().get(2).getLanguageName(main);

@@ -18,12 +18,12 @@ import languages.LanguageProvider;
  * screen's text as speech to an mp3 named after the title typed in the save dialog
  * (VoiceHistory/<title>_<millis>.mp3); MainActivityAction kind 2 gets the file when it is written.
  */
-public final class b_2 extends Lambda implements Function0 {
+public final class SaveAudioAction extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
     public final DeleteAllDialogBinding dialogBinding;
 
-    public b_2(int kind, MainActivity activity, DeleteAllDialogBinding dialogBinding) {
+    public SaveAudioAction(int kind, MainActivity activity, DeleteAllDialogBinding dialogBinding) {
         super(0);
         this.kind = kind;
         this.activity = activity;

@@ -11,11 +11,11 @@ import com.cydevel.textreader.textpronouncer.ui.uiactivity.FeedbackActivity;
  * Injects a later-release screen once it has a context: kind 5 AppLanguageActivity, kind 6
  * FeedbackActivity.
  */
-public final class i implements OnContextAvailableListener {
+public final class ContextInjectionListener implements OnContextAvailableListener {
     public final Object activity;
     public final int kind;
 
-    public i(Object activity, int kind) {
+    public ContextInjectionListener(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
