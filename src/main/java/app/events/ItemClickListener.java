@@ -114,7 +114,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             // The delete listener gets the dialog and the captured id, not the
                             // position.
                             textView.setOnClickListener(new HistoryDeleteListener(l17, activity2, j6));
-                            inflate.cancelButton.setOnClickListener(new com.google.android.material.datepicker.l_2(5, l17));
+                            inflate.cancelButton.setOnClickListener(new listeners.ScreenClickListener(5, l17));
                         } catch (Exception unused2) {
                         }
                     } catch (Exception unused3) {

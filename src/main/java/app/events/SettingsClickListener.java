@@ -186,7 +186,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                                   // Rating changes get the binding, this activity and
                                                   // the dialog.
                                                   ratingBar.setOnRatingBarChangeListener(new RatingBarListener(rateUsBinding, activity, dialog));
-                                                  imageCross.setOnClickListener(new com.google.android.material.datepicker.l_2(7, dialog));
+                                                  imageCross.setOnClickListener(new listeners.ScreenClickListener(7, dialog));
                                                   dialog.show();
                                                   return;
                                               }

@@ -36,7 +36,7 @@ public final class SnackbarUpdateListener implements InstallStateUpdatedListener
                     throw null;
                 }
                 Snackbar snackbar = Snackbar.make(binding.rootLayout, "An update has just been downloaded.", -2);
-                snackbar.setAction("RESTART", new com.google.android.material.datepicker.l_2(8, activity));
+                snackbar.setAction("RESTART", new listeners.ScreenClickListener(8, activity));
                 // The action text is recolored by reaching into the first child of the snackbar view,
                 // cast to SnackbarContentLayout.
                 int color = ContextCompat.getColor(activity, R.color.black);

@@ -216,7 +216,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         throw null;
                                     }
                                     recyclerView.setAdapter(languageAdapter);
-                                    imageCross.setOnClickListener(new com.google.android.material.datepicker.l_2(10, sheetDialog));
+                                    imageCross.setOnClickListener(new listeners.ScreenClickListener(10, sheetDialog));
                                     sheetDialog.show();
                                     return;
                                 }

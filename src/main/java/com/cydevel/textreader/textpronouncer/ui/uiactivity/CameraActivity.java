@@ -18,7 +18,7 @@ import app.events.CameraTapListener;
 import app.download.VoiceUtils;
 import lambdas.ReleaseTask;
 
-import com.google.android.material.datepicker.l_2;
+import listeners.ScreenClickListener;
 import com.cydevel.textreader.textpronouncer.utils.ocr.CameraSourcePreview;
 
 import androidx.core.content.ContextCompat;
@@ -58,7 +58,7 @@ public final class CameraActivity extends InjectedActivity {
    public final ActivityResultLauncher cropImageLauncher;
    public final ActivityResultLauncher galleryLauncher;
    public final ActivityResultLauncher pictureLauncher;
-   public final l_2 clickListener;
+   public final ScreenClickListener clickListener;
 
    @Override
    public final void onDestroy() {
@@ -258,6 +258,6 @@ public final class CameraActivity extends InjectedActivity {
       this.cropImageLauncher = this.registerForActivityResult(new CropImageContract(), new CameraResultCallback(this, 0));
       this.galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new CameraResultCallback(this, 1));
       this.pictureLauncher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new CameraResultCallback(this, 2));
-      this.clickListener = new l_2(4, this);
+      this.clickListener = new ScreenClickListener(4, this);
    }
 }

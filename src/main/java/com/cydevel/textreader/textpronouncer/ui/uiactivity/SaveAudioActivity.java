@@ -235,7 +235,7 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
         ListLayoutBinding mainLayout = getBinding();
 
         setupList();
-        com.google.android.material.datepicker.l_2 backListener = new com.google.android.material.datepicker.l_2(6, this);
+        listeners.ScreenClickListener backListener = new listeners.ScreenClickListener(6, this);
         mainLayout.icon.setOnClickListener(backListener);
 
         SearchTextWatcher searchWatcher = new SearchTextWatcher(3, this);

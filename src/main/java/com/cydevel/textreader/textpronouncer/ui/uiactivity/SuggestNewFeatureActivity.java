@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.l_2;
+import listeners.ScreenClickListener;
 
 import app.ui.click.ClickDispatcher;
 
@@ -76,7 +76,7 @@ public final class SuggestNewFeatureActivity extends AdActivity {
             ActivityBinding activityBinding3 = this.binding;
             if(activityBinding3!=null) {
 
-                l_2 backListener = new l_2(9, this);
+                ScreenClickListener backListener = new ScreenClickListener(9, this);
                 activityBinding3.backButton.setOnClickListener(backListener);
 
                 // The dispatcher gets the binding, so the submit action reads the current views

@@ -30,7 +30,6 @@ import base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.datepicker.k_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.slider.Slider
 import com.google.android.material.textview.MaterialTextView
@@ -54,6 +53,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import languages.LanguageRegistry
+import listeners.ClearFileNameListener
 import listeners.LanguageSearchWatcher
 import listeners.RadioGroupListener
 import listeners.SaveAudioConfirmListener
@@ -470,7 +470,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                                     createDialog.show()
                             }
                             fileNameInput.addTextChangedListener(TextChangeWatcher(1, saveAudio))
-                            clearNameIcon.setOnClickListener(k_2(5, saveAudio))
+                            clearNameIcon.setOnClickListener(ClearFileNameListener(5, saveAudio))
                             // The dialog is handed to the save and cancel listeners, and they are
                             // attached after it is shown.
                             saveButton.setOnClickListener(SaveAudioConfirmListener(saveAudio, this, createDialog, 1))

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,18 +14,17 @@ import com.cydevel.textreader.textpronouncer.ui.uiactivity.CameraActivity;
 import app.camera.CameraSource;
 
 /**
- * The app's merged click listener (its lambdas share this class with the date picker's). kind
- * picks the action and the type of target:
+ * A click listener several screens share: kind picks the action and the type of target:
  * 4 CameraActivity: its back, flash and switch buttons, told apart by view id;
  * 5, 7, 10 a dialog or sheet: dismiss it;
  * 6, 9 an activity (saved audio, suggest a feature): its back arrow, handled like the back key;
  * 8 the splash screen: the downloaded update is installed (snackbar RESTART).
  */
-public final class l_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public ScreenClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

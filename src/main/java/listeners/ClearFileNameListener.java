@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.view.View;
 import android.widget.EditText;
@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding;
 import com.cydevel.textreader.textpronouncer.R;
 
 /**
- * Another of the app's merged click listeners placed in this package. Kind 5 (the only one) is the
- * clear icon of the save-audio dialog: it empties the file-name field of the dialog's binding.
+ * The clear icon of the save-audio dialog (kind 5, the only one): it empties the file-name field of
+ * the dialog's binding.
  */
-public final class k_2 implements View.OnClickListener {
+public final class ClearFileNameListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public ClearFileNameListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
