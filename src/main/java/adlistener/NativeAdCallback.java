@@ -2,7 +2,7 @@ package adlistener;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** Told the outcome of a native-ad request of a loader (com.google.android.gms.internal.ads.Ym). */
+/** Told the outcome of a native-ad request of a loader (nativead.SingleNativeAdLoader). */
 public interface NativeAdCallback {
     void onAdLoaded(NativeAd nativeAd);
 

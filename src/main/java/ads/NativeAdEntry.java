@@ -1,13 +1,13 @@
 package ads;
 
-import com.google.android.gms.internal.ads.Ym;
+import nativead.SingleNativeAdLoader;
 
 /** One native-ad loader of adcache.NativeAdStore and the key it is kept under. */
 public final class NativeAdEntry {
-    public final Ym loader;
+    public final SingleNativeAdLoader loader;
     public final String key;
 
-    public NativeAdEntry(Ym loader, String key) {
+    public NativeAdEntry(SingleNativeAdLoader loader, String key) {
         this.loader = loader;
         this.key = key;
     }

@@ -2,7 +2,7 @@ package listeners;
 
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.DashBoardActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.Ym;
+import nativead.SingleNativeAdLoader;
 
 import adlistener.NativeAdCallback;
 
@@ -14,9 +14,9 @@ import adlistener.NativeAdCallback;
 public final class ExitNativeLoadCallback implements NativeAdCallback {
     public final DashBoardActivity activity;
     public final int kind;
-    public final Ym loader;
+    public final SingleNativeAdLoader loader;
 
-    public ExitNativeLoadCallback(DashBoardActivity activity, int kind, Ym loader) {
+    public ExitNativeLoadCallback(DashBoardActivity activity, int kind, SingleNativeAdLoader loader) {
         this.activity = activity;
         this.kind = kind;
         this.loader = loader;

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.Ym;
-
 import adcache.NativeAdStore;
 
 import ads.NativeAdEntry;
@@ -54,16 +52,16 @@ public final class NativeAdLoader {
             callback.isEnable = enabled;
             callback.container = container;
         }
-        loaderOf(key).b(activity, container, showPlaceholder, style, adUnitId, key, false, callback);
+        loaderOf(key).load(activity, container, showPlaceholder, style, adUnitId, key, false, callback);
     }
 
-    private Ym loaderOf(String key) {
+    private SingleNativeAdLoader loaderOf(String key) {
         for (NativeAdEntry entry : NativeAdStore.entries) {
             if (entry.key.equals(key)) {
                 return entry.loader;
             }
         }
-        Ym loader = new Ym(networkChecker, preferenceStore, interstitialAdManager);
+        SingleNativeAdLoader loader = new SingleNativeAdLoader(networkChecker, preferenceStore, interstitialAdManager);
         NativeAdStore.entries.add(new NativeAdEntry(loader, key));
         return loader;
     }

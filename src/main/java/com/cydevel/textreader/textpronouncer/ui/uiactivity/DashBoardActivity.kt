@@ -21,7 +21,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.graphics.drawable.toDrawable
 
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.ads.Ym
 import com.cydevel.textreader.textpronouncer.R
 
 import adcache.NativeAdStore
@@ -36,6 +35,8 @@ import ads.NativeAdStyle
 import callback.ExitNativeCallback
 
 import listeners.ExitNativeLoadCallback
+
+import nativead.SingleNativeAdLoader
 
 import base.BaseActivity
 
@@ -186,13 +187,13 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
         if (index != -1) {
             val loader = NativeAdStore.entries[index].loader
             try {
-                val loadedAd = loader.D as NativeAd?
+                val loadedAd = loader.nativeAd as NativeAd?
                 loadedAd?.destroy()
-                loader.D = null
-                loader.E = null
-                (loader.C as NativeAdCallback?)?.release()
-                loader.C = null
-                loader.y = true
+                loader.nativeAd = null
+                loader.requestCallback = null
+                (loader.screenCallback as NativeAdCallback?)?.release()
+                loader.screenCallback = null
+                loader.idle = true
             } catch (e: Exception) {
             }
         }
@@ -214,7 +215,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
             if (index == -1) {
                 NativeAdStore.entries.add(
                     NativeAdEntry(
-                        Ym(
+                        SingleNativeAdLoader(
                             premiumStatus,
                             preferenceStore,
                             interstitialAdManager
@@ -240,11 +241,11 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
                     callback.isEnable = isEnable
                     callback.container = container
                     // Release the previous callback before replacing it
-                    (loader.C as NativeAdCallback?)?.release()
+                    (loader.screenCallback as NativeAdCallback?)?.release()
                     // The new callback points at this activity and this dialog's container, so the
                     // loaded ad lands in the dialog now on screen.
-                    loader.C = callback
-                    loader.b(
+                    loader.screenCallback = callback
+                    loader.load(
                         componentOwner(),
                         container,
                         false,

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package nativead;
 
 import android.app.Activity;
 import android.view.View;
@@ -20,21 +20,21 @@ import managers.InterstitialAdManager;
 import managers.PreferenceStore;
 
 /**
- * The later screens' native-ad loader (the app's class, kept in this package by the build): one ad
- * per loader, requested with the Mobile Ads AdLoader. C is the callback the screen keeps on the
- * loader, D the loaded ad, E the callback of the latest request and y is true while no request runs.
+ * The later screens' native-ad loader: one ad per loader, requested with the Mobile Ads AdLoader.
+ * screenCallback is the callback the screen keeps on the loader, nativeAd the loaded ad,
+ * requestCallback the callback of the latest request and idle is true while no request runs.
  */
-public final class Ym {
-    public final NetworkChecker premiumStatus;
+public final class SingleNativeAdLoader {
+    public final NetworkChecker networkChecker;
     public final PreferenceStore preferenceStore;
     public final InterstitialAdManager interstitialAdManager;
-    public NativeAdCallback C;
-    public NativeAd D;
-    public NativeAdCallback E;
-    public boolean y = true;
+    public NativeAdCallback screenCallback;
+    public NativeAd nativeAd;
+    public NativeAdCallback requestCallback;
+    public boolean idle = true;
 
-    public Ym(NetworkChecker premiumStatus, PreferenceStore preferenceStore, InterstitialAdManager interstitialAdManager) {
-        this.premiumStatus = premiumStatus;
+    public SingleNativeAdLoader(NetworkChecker networkChecker, PreferenceStore preferenceStore, InterstitialAdManager interstitialAdManager) {
+        this.networkChecker = networkChecker;
         this.preferenceStore = preferenceStore;
         this.interstitialAdManager = interstitialAdManager;
     }
@@ -45,37 +45,37 @@ public final class Ym {
      * or offline: failed at once. With showPlaceholder the container shows while the request runs.
      * style is the layout the ad is drawn in.
      */
-    public void b(Activity activity, LinearLayout container, boolean showPlaceholder, NativeAdStyle style, String adUnitId, String key, boolean reload, NativeAdCallback callback) {
-        E = callback;
-        if (preferenceStore.isPremium() || !premiumStatus.isOnline()) {
+    public void load(Activity activity, LinearLayout container, boolean showPlaceholder, NativeAdStyle style, String adUnitId, String key, boolean reload, NativeAdCallback callback) {
+        requestCallback = callback;
+        if (preferenceStore.isPremium() || !networkChecker.isOnline()) {
             failed();
             return;
         }
-        if (D != null && !reload) {
-            loaded(D);
+        if (nativeAd != null && !reload) {
+            loaded(nativeAd);
             return;
         }
-        if (!y) {
+        if (!idle) {
             return;
         }
-        if (D != null) {
-            D.destroy();
-            D = null;
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
         }
-        y = false;
+        idle = false;
         if (container != null && showPlaceholder) {
             container.setVisibility(View.VISIBLE);
         }
         AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
-                .forNativeAd(nativeAd -> {
-                    y = true;
-                    D = nativeAd;
-                    loaded(nativeAd);
+                .forNativeAd(ad -> {
+                    idle = true;
+                    nativeAd = ad;
+                    loaded(ad);
                 })
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        y = true;
+                        idle = true;
                         failed();
                     }
                 })
@@ -84,20 +84,20 @@ public final class Ym {
     }
 
     private void loaded(NativeAd nativeAd) {
-        if (C != null) {
-            C.onAdLoaded(nativeAd);
+        if (screenCallback != null) {
+            screenCallback.onAdLoaded(nativeAd);
         }
-        if (E != null && E != C) {
-            E.onAdLoaded(nativeAd);
+        if (requestCallback != null && requestCallback != screenCallback) {
+            requestCallback.onAdLoaded(nativeAd);
         }
     }
 
     private void failed() {
-        if (C != null) {
-            C.onAdFailed();
+        if (screenCallback != null) {
+            screenCallback.onAdFailed();
         }
-        if (E != null && E != C) {
-            E.onAdFailed();
+        if (requestCallback != null && requestCallback != screenCallback) {
+            requestCallback.onAdFailed();
         }
     }
 }
