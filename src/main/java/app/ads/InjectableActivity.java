@@ -27,7 +27,7 @@ import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.SplashActivity;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.WelComeActivity;
 
-import g.n_2;
+import app.compat.ContextListener;
 
 /**
  * Base activity that fills its fields from the app's component graph. kind picks the target: 1 is
@@ -38,7 +38,7 @@ public abstract class InjectableActivity extends NativeAdFragment {
     public boolean injected = false;
 
     /**
-     * Each kind passes its own n_2 to addOnContextAvailableListener(); injected starts false in every case.
+     * Each kind passes its own ContextListener to addOnContextAvailableListener(); injected starts false in every case.
      */
     public InjectableActivity(int kind) {
         this.kind = kind;
@@ -46,19 +46,19 @@ public abstract class InjectableActivity extends NativeAdFragment {
             if (kind != 2) {
                 if (kind != 3) {
                     this.injected = false;
-                    addOnContextAvailableListener(new n_2(this, 1));
+                    addOnContextAvailableListener(new ContextListener(this, 1));
                     return;
                 } else {
                     this.injected = false;
-                    addOnContextAvailableListener(new n_2(this, 17));
+                    addOnContextAvailableListener(new ContextListener(this, 17));
                     return;
                 }
             }
             this.injected = false;
-            addOnContextAvailableListener(new n_2(this, 15));
+            addOnContextAvailableListener(new ContextListener(this, 15));
             return;
         }
-        addOnContextAvailableListener(new n_2(this, 10));
+        addOnContextAvailableListener(new ContextListener(this, 10));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import g.n_2;
+import app.compat.ContextListener;
 
 import v5.t4_2;
 
@@ -14,8 +14,8 @@ public abstract class BaseAdActivity extends BaseActivity {
 
   public BaseAdActivity() {
     addOnContextAvailableListener(
-        new n_2(this, 6));
-    addOnContextAvailableListener(new n_2(this, 2));
+        new ContextListener(this, 6));
+    addOnContextAvailableListener(new ContextListener(this, 2));
   }
 
   /** Hooks of the screens: their observers, their banner and the events of their native ad. The defaults do nothing. */

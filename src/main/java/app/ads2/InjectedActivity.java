@@ -10,7 +10,7 @@ import app.events.LanguageActivityInjector;
 import app.events.SettingActivityInjector;
 import app.events.SuggestFeatureActivityInjector;
 
-import g.n_2;
+import app.compat.ContextListener;
 
 import app.binding2.ActivityComponent;
 import app.binding2.AppComponent;
@@ -58,26 +58,26 @@ public abstract class InjectedActivity extends BaseAdActivity {
         // Each handler is registered once per instance, during construction.
         switch (variant) {
             case 1: {
-                this.addOnContextAvailableListener(new n_2(this, 8));
+                this.addOnContextAvailableListener(new ContextListener(this, 8));
                 break;
             }
             // Variant 4 gets its own handler here but shares the default branch in
             // injectComponent.
             case 4: {
-                this.addOnContextAvailableListener(new n_2(this, 16));
+                this.addOnContextAvailableListener(new ContextListener(this, 16));
                 break;
             }
             case 3: {
-                this.addOnContextAvailableListener(new n_2(this, 14));
+                this.addOnContextAvailableListener(new ContextListener(this, 14));
                 break;
             }
             case 2: {
-                this.addOnContextAvailableListener(new n_2(this, 13));
+                this.addOnContextAvailableListener(new ContextListener(this, 13));
                 break;
             }
             // Reached by 0 and by any value not listed above.
             default: {
-                this.addOnContextAvailableListener(new n_2(this, 3));
+                this.addOnContextAvailableListener(new ContextListener(this, 3));
             }
         }
     }
