@@ -26,7 +26,6 @@ import com.cydevel.textreader.textpronouncer.base.AppClass;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
 
 import java.io.File;
-import java.lang.reflect.InvocationTargetException;
 import java.net.URLEncoder;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -188,15 +187,10 @@ public abstract class VoiceUtils {
             file = new File(folderPath, langName.concat("_translatevoice.mp3"));
         }
         try {
-            if (false) {
-                throw (InvocationTargetException) null;
-            }
             // Removes an earlier file of the same name so each run starts from a new, empty file.
             if (file.exists()) {
                 file.delete();
             }
-        } catch (InvocationTargetException ignored) {
-            Toast.makeText(mainActivity, "File Not Found", Toast.LENGTH_SHORT).show();
         } catch (Exception ignored) {
             Toast.makeText(mainActivity, "File Not Found", Toast.LENGTH_SHORT).show();
         }
