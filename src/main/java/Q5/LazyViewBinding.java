@@ -1,11 +1,26 @@
 package Q5;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** f_2 (kotlin.Lazy) under the name FileToSpeechActivity uses; get() is the value. */
-public class LazyViewBinding extends f_2 {
+/** kotlin.Lazy over an initializer (FileToSpeechActivity's view binding); get() is the value. */
+public class LazyViewBinding implements Lazy<Object> {
+    private final Lazy<Object> lazy;
+
+    @SuppressWarnings("unchecked")
     public LazyViewBinding(Function0<?> initializer) {
-        super(initializer);
+        this.lazy = LazyKt.lazy((Function0<Object>) initializer);
+    }
+
+    @Override
+    public Object getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
     }
 
     public final Object get() {

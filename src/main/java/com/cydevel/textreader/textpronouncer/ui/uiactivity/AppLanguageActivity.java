@@ -5,7 +5,8 @@ import util.AnalyticsTracker;
 
 import androidx.core.content.ContextCompat;
 
-import Q5.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import adconfig.AdConstants;
 
@@ -72,7 +73,7 @@ import adapter.LanguageListAdapter;
 @SuppressWarnings("ALL")
 public final class AppLanguageActivity extends BaseActivity implements View.OnClickListener {
 
-    public final f_2 binding;
+    public final Lazy<Object> binding;
     public String fromWhere;
     public LanguageItem selectedLanguage;
     public LanguageListAdapter appLanguageAdapter;
@@ -82,7 +83,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
     public AppLanguageActivity(){
         addOnContextAvailableListener(new ContextInjectionListener(this, 5));
 
-        binding = new f_2(new LanguageClickListener(this,0));
+        binding = LazyKt.lazy(new LanguageClickListener(this,0));
 
     }
 
@@ -116,7 +117,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
                 nativeAdTitle,
                 "KEY_APP_LANGUAGE_NATIVE",
                 AdConstants.LANGUAGE_NATIVE_AD_ID,
-                ((AppLanguageBinding) binding.a()).nativeAdContainer,
+                ((AppLanguageBinding) binding.getValue()).nativeAdContainer,
                 true, nativeAdStyle,
                 "AppLanguage"
         );
@@ -174,7 +175,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this, SystemBarStyle.light(0, 0));
 
-        setContentView(((AppLanguageBinding) binding.a()).rootView);
+        setContentView(((AppLanguageBinding) binding.getValue()).rootView);
         AnalyticsLogger.logEvent("Language_screen_launch");
 
         int statusBarColor = ContextCompat.getColor(getHostActivity(), R.color.status_bar_color);
@@ -194,7 +195,7 @@ public final class AppLanguageActivity extends BaseActivity implements View.OnCl
 
         loadNativeAd();
 
-        AppLanguageBinding binding = (AppLanguageBinding) this.binding.a();
+        AppLanguageBinding binding = (AppLanguageBinding) this.binding.getValue();
 
         if (fromWhere.equals("Splash")) {
             // On a splash launch the welcome flag is cleared, back is hidden, and the dashboard's

@@ -7,7 +7,8 @@ import util.ToastUtils;
 
 import androidx.core.content.ContextCompat;
 
-import Q5.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -58,7 +59,7 @@ import callbacks.IssueCheckListener;
 @SuppressWarnings("ALL")
 public final class FeedbackActivity extends BaseFeedbackActivity implements View.OnClickListener {
 
-    public final f_2 binding;
+    public final Lazy<Object> binding;
     public final ArrayList<String> selectedIssues = new ArrayList<>();
     public InputController inputController;
     public boolean includeIssueText;
@@ -66,7 +67,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
 
     public FeedbackActivity(){
         addOnContextAvailableListener(new ContextInjectionListener(this, 6));
-        this.binding = new f_2(new FeedbackInitializer(this,0));
+        this.binding = LazyKt.lazy(new FeedbackInitializer(this,0));
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
             // The label of the last issue box is left out of the list
             for (String id:issues) {
                 if (!id.equals(StringsKt.trim((((FeedbackBinding)
-                        binding.a()).issueCheckBox5.getText().toString())).toString()
+                        binding.getValue()).issueCheckBox5.getText().toString())).toString()
                 )) {
                     issuesText = issuesText + " " + id + "\n";
                 }
@@ -141,7 +142,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
     @Override
     public void onClick(View feedbackView) {
 
-        FeedbackBinding binding = (FeedbackBinding) this.binding.a();
+        FeedbackBinding binding = (FeedbackBinding) this.binding.getValue();
 
         // A null view maps to -1 (View.NO_ID), which matches no button, so nothing happens.
         int feedbackViewId = feedbackView != null ? feedbackView.getId() : -1;
@@ -217,7 +218,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this, SystemBarStyle.light(0, 0));
-        setContentView(((FeedbackBinding) binding.a()).rootView);
+        setContentView(((FeedbackBinding) binding.getValue()).rootView);
 
         int statusBarColor = ContextCompat.getColor(getHostActivity(), R.color.status_bar_color);
         Window window = getHostActivity().getWindow();
@@ -227,7 +228,7 @@ public final class FeedbackActivity extends BaseFeedbackActivity implements View
                 window.setStatusBarColor(statusBarColor);
             }
         }
-        FeedbackBinding binding = (FeedbackBinding) this.binding.a();
+        FeedbackBinding binding = (FeedbackBinding) this.binding.getValue();
 
         binding.clearButton.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);

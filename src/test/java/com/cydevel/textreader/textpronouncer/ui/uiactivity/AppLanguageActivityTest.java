@@ -44,7 +44,7 @@ public class AppLanguageActivityTest {
     }
 
     static RecyclerView laidOut(AppLanguageActivity activity) {
-        RecyclerView grid = ((AppLanguageBinding) activity.binding.a()).languageList;
+        RecyclerView grid = ((AppLanguageBinding) activity.binding.getValue()).languageList;
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 4000);
         return grid;
@@ -54,7 +54,7 @@ public class AppLanguageActivityTest {
     public void continueSavesTheLanguagePickedInTheSearchedGrid() {
         Host.online();
         AppLanguageActivity activity = start("Settings");
-        AppLanguageBinding binding = (AppLanguageBinding) activity.binding.a();
+        AppLanguageBinding binding = (AppLanguageBinding) activity.binding.getValue();
         assertEquals(15, laidOut(activity).getAdapter().getItemCount());
         binding.searchInput.setText("fre");
         Host.idle(100);
@@ -84,7 +84,7 @@ public class AppLanguageActivityTest {
     @Test
     public void splashStartHidesBackClearsWelcomeAndBackGoesToDashboard() {
         AppLanguageActivity activity = start("Splash");
-        assertEquals(View.GONE, ((AppLanguageBinding) activity.binding.a()).backButton.getVisibility());
+        assertEquals(View.GONE, ((AppLanguageBinding) activity.binding.getValue()).backButton.getVisibility());
         assertFalse(prefs(activity).getBoolean("welcome_screen_key", true));
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(DashBoardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -95,7 +95,7 @@ public class AppLanguageActivityTest {
     public void backFromSettingsOnlyCloses() {
         AppLanguageActivity activity = start("Settings");
         assertTrue(prefs(activity).getBoolean("welcome_screen_key", true));
-        ((AppLanguageBinding) activity.binding.a()).backButton.performClick();
+        ((AppLanguageBinding) activity.binding.getValue()).backButton.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }

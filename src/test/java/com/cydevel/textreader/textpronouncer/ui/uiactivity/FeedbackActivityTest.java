@@ -29,7 +29,7 @@ public class FeedbackActivityTest {
     }
 
     static FeedbackBinding views(FeedbackActivity activity) {
-        return (FeedbackBinding) activity.binding.a();
+        return (FeedbackBinding) activity.binding.getValue();
     }
 
     /** The mail of the chooser the screen started. */
