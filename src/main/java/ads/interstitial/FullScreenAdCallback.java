@@ -47,10 +47,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // Kind 0 logs to Logcat under "interevent" and to analytics with "_Intr_" names.
                 // Kind 1 logs only to analytics with "_OPN_Ad_" names.
                 Log.d("interevent", key + "_Intr_Click");
-                InterstitialController interstitialController = (InterstitialController) this.owner;
-                String event = key + "_Intr_Click";
-                interstitialController.getClass();
-                VoiceUtils.logEvent(event);
+                VoiceUtils.logEvent(key + "_Intr_Click");
                 break;
             }
             default:
@@ -130,10 +127,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0: {
                 Log.d("interevent", key + "_Intr_Impr");
-                InterstitialController interstitialController = (InterstitialController) this.owner;
-                String event = key + "_Intr_Impr";
-                interstitialController.getClass();
-                VoiceUtils.logEvent(event);
+                VoiceUtils.logEvent(key + "_Intr_Impr");
                 break;
             }
             default:
@@ -150,7 +144,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0: {
                 InterstitialController interstitialController = (InterstitialController) owner;
-                interstitialController.getClass();
                 // Dropped at show time, so the controller cannot reuse this ad.
                 interstitialController.loadedAd = null;
                 Log.d("interevent", key + "_Intr_Show");
@@ -164,7 +157,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdFlags.appOpenShowing = true;
                 VoiceUtils.logEvent(key + "_OPN_Ad_Show");
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) owner;
-                appOpenAdManager.getClass();
                 try {
                     ProgressDialogHelper progressDialogHelper = appOpenAdManager.dialog;
                     if (progressDialogHelper != null) {

@@ -168,7 +168,6 @@ public final class InterstitialAdManager {
             // returns.
             if (!t4_2.b(key, "")) {
                 AdRequestChecker adRequestChecker = this.sharedPref;
-                adRequestChecker.getClass();
                 t4_2.f("key", key);
                 adRequestChecker.prefs.edit().putInt(key, 1).apply();
             }

@@ -137,7 +137,6 @@ public final class InterstitialController {
     public final void showWithCount(Activity activity, boolean showAd, ActionCallback actionCallback, String tag, long limit, String key) {
         this.lastKey = tag;
         AdRequestChecker adRequestChecker = this.sharedPref;
-        adRequestChecker.getClass();
         // -1 means the tag has no stored count yet.
         int count = adRequestChecker.prefs.getInt(tag, -1);
         if (this.sharedPref.isPremium() || !showAd || AdFlags.adLoadBlocked || AdFlags.appOpenShowing) {
@@ -160,11 +159,9 @@ public final class InterstitialController {
         int newCount = count + 1;
         if (newCount >= limit) {
             actionCallback.proceed();
-            adRequestChecker.getClass();
             adRequestChecker.prefs.edit().putInt(tag, newCount).apply();
         } else {
             actionCallback.proceed();
-            adRequestChecker.getClass();
             adRequestChecker.prefs.edit().putInt(tag, newCount).apply();
         }
     }
@@ -207,7 +204,6 @@ public final class InterstitialController {
                 if (!t4_2.b(this.lastKey, "")) {
                     String lastKey = this.lastKey;
                     AdRequestChecker adRequestChecker = this.sharedPref;
-                    adRequestChecker.getClass();
                     t4_2.f("key", lastKey);
                     adRequestChecker.prefs.edit().putInt(lastKey, 0).apply();
                 }
