@@ -221,9 +221,9 @@ public final class SchemaDelegate extends Delegate {
         switch (variant) {
             case 0:
                 HashMap map = new HashMap(2);
-                // The first argument is the column's position in the PRIMARY KEY clause:
+                // The fourth argument is the column's position in the PRIMARY KEY clause:
                 // work_spec_id is 1 and prerequisite_id is 2, as in PRIMARY KEY(`work_spec_id`,
-                // `prerequisite_id`). Columns outside the key get 0. The last argument mirrors NOT
+                // `prerequisite_id`). Columns outside the key get 0. The third argument mirrors NOT
                 // NULL.
                 map.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
                 map.put("prerequisite_id", new TableInfo.Column("prerequisite_id", "TEXT", true, 2, null, 1));
