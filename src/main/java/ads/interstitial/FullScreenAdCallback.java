@@ -1,8 +1,8 @@
 package ads.interstitial;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Window;
@@ -47,10 +47,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // Kind 0 logs to Logcat under "interevent" and to analytics with "_Intr_" names.
                 // Kind 1 logs only to analytics with "_OPN_Ad_" names.
                 Log.d("interevent", key + "_Intr_Click");
-                InterstitialController interstitialController = (InterstitialController) this.owner;
-                String event = key + "_Intr_Click";
-                interstitialController.getClass();
-                VoiceUtils.logEvent(event);
+                VoiceUtils.logEvent(key + "_Intr_Click");
                 break;
             }
             default:
@@ -130,10 +127,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0: {
                 Log.d("interevent", key + "_Intr_Impr");
-                InterstitialController interstitialController = (InterstitialController) this.owner;
-                String event = key + "_Intr_Impr";
-                interstitialController.getClass();
-                VoiceUtils.logEvent(event);
+                VoiceUtils.logEvent(key + "_Intr_Impr");
                 break;
             }
             default:
@@ -150,7 +144,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0: {
                 InterstitialController interstitialController = (InterstitialController) owner;
-                interstitialController.getClass();
                 // Dropped at show time, so the controller cannot reuse this ad.
                 interstitialController.loadedAd = null;
                 Log.d("interevent", key + "_Intr_Show");
@@ -164,17 +157,16 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdFlags.appOpenShowing = true;
                 VoiceUtils.logEvent(key + "_OPN_Ad_Show");
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) owner;
-                appOpenAdManager.getClass();
                 try {
                     ProgressDialogHelper progressDialogHelper = appOpenAdManager.dialog;
                     if (progressDialogHelper != null) {
-                        Dialog dialog = (AlertDialog) progressDialogHelper.dialog;
+                        Dialog dialog = progressDialogHelper.dialog;
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {
-                                // -16777216 is opaque black in ARGB. Exceptions are swallowed so a
+                                // Exceptions are swallowed so a
                                 // missing dialog or window never interrupts the show.
-                                window.setBackgroundDrawable(new ColorDrawable(-16777216));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
                             }
                         }
                     }

@@ -18,7 +18,6 @@ import app.events.ItemDiffCallback;
 import app.events.MainActivityAction;
 import app.events.ObjectPairLambda;
 import app.events.SinkLambda;
-import app.lists.SharedLists;
 import app.toast.CustomToast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,9 +26,7 @@ import com.cydevel.textreader.textpronouncer.base.AppClass;
 import com.cydevel.textreader.textpronouncer.ui.uiactivity.MainActivity;
 
 import java.io.File;
-import java.lang.reflect.InvocationTargetException;
 import java.net.URLEncoder;
-import java.util.ArrayList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -110,7 +107,7 @@ public abstract class VoiceUtils {
         NullChecks.checkParameter("context", context);
         try {
             // A null MIME list lets the scanner infer the type from the file extension.
-            MediaScannerConnection.scanFile(context, new String[]{path}, (String[]) null, new ScanCompletedListener());
+            MediaScannerConnection.scanFile(context, new String[]{path}, null, new ScanCompletedListener());
         } catch (Exception ignored) {
         }
     }
@@ -131,15 +128,14 @@ public abstract class VoiceUtils {
         try {
             intent.setType("text/plain");
             // Starts the target in a new, cleared task.
-            intent.setFlags(268468224);
-            ArrayList sharedItems = SharedLists.items;
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra(textExtra, activity.getString(R.string.generated_by_this_app) + "\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // From API 23 the file is sent as a content URI from the app's ".provider"
-                // authority, and flag 1 grants the receiver read access. Older versions send a
+                // authority, and the receiver is granted read access. Older versions send a
                 // plain file URI.
                 Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.STREAM", uri);
             } else {
                 intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
@@ -161,8 +157,6 @@ public abstract class VoiceUtils {
      * Prepares the target mp3 file and starts the download task on the IO dispatcher to fill it.
      */
     public static void synthesizeToFile(MainActivity mainActivity, String speakText, String speakLanguageCode, MainActivityAction mainActivityAction, String fileTitle, String langName) {
-        SinkLambda sinkLambda = SinkLambda.STRING_INSTANCE;
-        ObjectPairLambda objectPairLambda = ObjectPairLambda.INSTANCE;
         String folderPath;
         File file;
         NullChecks.checkParameter("speakText", speakText);
@@ -172,9 +166,9 @@ public abstract class VoiceUtils {
         // A non-empty title saves into VoiceHistory. An empty title means a share, which goes into
         // ShareFolder.
         if (!NullChecks.areEqual(fileTitle, "")) {
-            folderPath = mainActivity.getExternalFilesDir((String) null) + File.separator + "VoiceHistory" + File.separator;
+            folderPath = mainActivity.getExternalFilesDir(null) + File.separator + "VoiceHistory" + File.separator;
         } else {
-            folderPath = mainActivity.getExternalFilesDir((String) null) + File.separator + "ShareFolder" + File.separator;
+            folderPath = mainActivity.getExternalFilesDir(null) + File.separator + "ShareFolder" + File.separator;
         }
         File folder = new File(folderPath);
         if (!folder.exists()) {
@@ -193,24 +187,19 @@ public abstract class VoiceUtils {
             file = new File(folderPath, langName.concat("_translatevoice.mp3"));
         }
         try {
-            if (false) {
-                throw (InvocationTargetException) null;
-            }
             // Removes an earlier file of the same name so each run starts from a new, empty file.
             if (file.exists()) {
                 file.delete();
             }
-        } catch (InvocationTargetException ignored) {
-            Toast.makeText(mainActivity, "File Not Found", 0).show();
         } catch (Exception ignored) {
-            Toast.makeText(mainActivity, "File Not Found", 0).show();
+            Toast.makeText(mainActivity, "File Not Found", Toast.LENGTH_SHORT).show();
         }
         try {
             // Creation failures are ignored. The task still receives the File.
             file.createNewFile();
         } catch (Exception ignored) {
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageDownloadTask(file, speakText, false, objectPairLambda, speakLanguageCode, sinkLambda, mainActivityAction, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageDownloadTask(file, speakText, false, ObjectPairLambda.INSTANCE, speakLanguageCode, SinkLambda.STRING_INSTANCE, mainActivityAction, null));
     }
 
     /**
@@ -265,10 +254,9 @@ public abstract class VoiceUtils {
     public static final void showToast(Activity activity, String message) {
         NullChecks.checkParameter("activity", activity);
         NullChecks.checkParameter("message", message);
-        int duration = CustomToast.duration;
         // The Toast is only built to be wrapped. Display goes through CustomToast rather than
         // toast.show().
-        Toast toast = Toast.makeText(activity, message, 0);
+        Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
         View view = toast.getView();
         CustomToast.attachView(new ToastCallback(activity, toast), view);
         new CustomToast(activity, toast).show();

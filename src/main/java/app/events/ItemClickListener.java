@@ -115,7 +115,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             // The delete listener gets the dialog and the captured id, not the
                             // position.
                             textView.setOnClickListener(new HistoryDeleteListener(dialog, activity2, itemId));
-                            inflate.cancelButton.setOnClickListener(new com.google.android.material.datepicker.l_2(5, dialog));
+                            inflate.cancelButton.setOnClickListener(new listeners.ScreenClickListener(5, dialog));
                         } catch (Exception unused2) {
                         }
                     } catch (Exception unused3) {

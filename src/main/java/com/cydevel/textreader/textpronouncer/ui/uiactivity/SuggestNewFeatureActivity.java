@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.l_2;
+import listeners.ScreenClickListener;
 
 import app.ui.click.ClickDispatcher;
 
@@ -77,7 +77,7 @@ public final class SuggestNewFeatureActivity extends AdActivity {
             ActivityBinding currentBinding = this.binding;
             if(currentBinding!=null) {
 
-                l_2 backListener = new l_2(9, this);
+                ScreenClickListener backListener = new ScreenClickListener(9, this);
                 currentBinding.backButton.setOnClickListener(backListener);
 
                 // The dispatcher gets the binding, so the submit action reads the current views

@@ -26,12 +26,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
+import app.dialog.ProgressDialogHelper
 import base.BaseActivity
-import com.google.android.gms.internal.measurement.I1_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.datepicker.k_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.slider.Slider
 import com.google.android.material.textview.MaterialTextView
@@ -55,6 +54,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import languages.LanguageRegistry
+import listeners.ClearFileNameListener
 import listeners.LanguageSearchWatcher
 import listeners.RadioGroupListener
 import listeners.SaveAudioConfirmListener
@@ -71,7 +71,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
         @Inject lateinit var inputController: InputController
         @Inject lateinit var textToSpeechController: TextToSpeechController
         @Inject lateinit var copyController: CopyController
-        var loadingDialog: I1_2? = null
+        var loadingDialog: ProgressDialogHelper? = null
         var playFromSelection: Boolean = false
         lateinit var fromCheck: String
         lateinit var speakingLanguageCodeFromHistory: String
@@ -125,7 +125,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                                                 }
                                         })
                                 } else {
-                                        loadingDialog?.B()
+                                        loadingDialog?.hide()
                                         showToast(hostActivity(), getString(R.string.nullmsgtext))
                                 }
                         }
@@ -149,7 +149,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                 if (isUri) {
                         val uri = extras.getParcelable<Uri>("uri")
                         if (uri != null) {
-                                loadingDialog?.apply { F(getString(R.string.reading_text)); G() }
+                                loadingDialog?.apply { setMessage(getString(R.string.reading_text)); show() }
                                 val viewModel = fileViewModel
                                 // Loading runs in the ViewModel's scope so it is not cancelled
                                 // with this activity's lifecycle. The result comes back through
@@ -158,11 +158,11 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                                         viewModel.loadFileText(this@TextToSpeechActivity, uri)
                                 }
                         } else {
-                                loadingDialog?.B()
+                                loadingDialog?.hide()
                                 showToast(hostActivity(), getString(R.string.invalid_data_received))
                         }
                 } else {
-                        loadingDialog?.apply { F(getString(R.string.setting_text)); G() }
+                        loadingDialog?.apply { setMessage(getString(R.string.setting_text)); show() }
                         val text = extras.getString("text")
                         lifecycleScope.launch {
                                 // The pause suspends this coroutine, so onCreate runs to its end
@@ -180,7 +180,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
          * speakText.
          */
         override fun onUriReceived(uri: Uri) {
-                loadingDialog?.apply { F(getString(R.string.wait_file_scanning)); G() }
+                loadingDialog?.apply { setMessage(getString(R.string.wait_file_scanning)); show() }
                 getBinding().inputText.setText("")
                 val viewModel = uriViewModel
                 viewModel.viewModelScope.launch {
@@ -471,7 +471,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                                     createDialog.show()
                             }
                             fileNameInput.addTextChangedListener(TextChangeWatcher(1, saveAudio))
-                            clearNameIcon.setOnClickListener(k_2(5, saveAudio))
+                            clearNameIcon.setOnClickListener(ClearFileNameListener(5, saveAudio))
                             // The dialog is handed to the save and cancel listeners, and they are
                             // attached after it is shown.
                             saveButton.setOnClickListener(SaveAudioConfirmListener(saveAudio, this, createDialog, 1))
@@ -513,7 +513,7 @@ class TextToSpeechActivity : BaseActivity(), View.OnClickListener {
                 }
                 // Created before the mode handling below, which uses it. Until then every
                 // loadingDialog?. call does nothing.
-                loadingDialog = I1_2(hostActivity())
+                loadingDialog = ProgressDialogHelper(hostActivity())
                 updateLanguageDisplay()
                 clearInputText()
                 val binding = getBinding()
