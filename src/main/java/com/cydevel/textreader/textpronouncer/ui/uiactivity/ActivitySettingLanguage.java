@@ -61,7 +61,7 @@ public final class ActivitySettingLanguage extends BaseInjectedActivity {
          // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS the status bar
          // color is not drawn. The color itself is applied only on API 23 and above.
          window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-         if (Build.VERSION.SDK_INT >= 23) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(statusBarColor);
          }
       }

@@ -141,7 +141,7 @@ public final class CameraActivity extends InjectedActivity {
          // The status bar color needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
          // The color is applied only on API 23 and above.
          window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-         if (Build.VERSION.SDK_INT >= 23) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(statusBarColor);
          }
       }

@@ -210,7 +210,7 @@ class MainActivity : InjectableActivity(1) {
         }
         try {
             // The input-language runnable is posted only on API 24 and above.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 editText.post(
                     ViewRunnable(
                         editText,
@@ -509,7 +509,7 @@ class MainActivity : InjectableActivity(1) {
             // The window needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS before the status bar colour set
             // below takes effect.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 statusBarColor = color
             }
         }

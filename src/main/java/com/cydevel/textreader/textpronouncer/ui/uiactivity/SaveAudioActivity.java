@@ -224,7 +224,7 @@ public final class SaveAudioActivity extends BaseInjectedActivity {
         Window window = getHostActivity().getWindow();
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.setStatusBarColor(statusBarColor);
             }
         }

@@ -78,7 +78,7 @@ public final class SelectTextPronounceLanguage extends AdActivity {
             Window window = getHostActivity().getWindow();
             if (window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     window.setStatusBarColor(statusBarColor);
                 }
             }

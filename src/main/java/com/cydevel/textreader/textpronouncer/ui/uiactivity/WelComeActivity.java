@@ -93,7 +93,7 @@ public final class WelComeActivity extends InjectableActivity {
             Window window = getHostActivity().getWindow();
             if (window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     window.setStatusBarColor(statusBarColor);
                 }
             }
