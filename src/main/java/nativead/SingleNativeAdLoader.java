@@ -25,7 +25,7 @@ import managers.PreferenceStore;
  * requestCallback the callback of the latest request and idle is true while no request runs.
  */
 public final class SingleNativeAdLoader {
-    public final NetworkChecker networkChecker;
+    public final NetworkChecker premiumStatus;
     public final PreferenceStore preferenceStore;
     public final InterstitialAdManager interstitialAdManager;
     public NativeAdCallback screenCallback;
@@ -33,8 +33,8 @@ public final class SingleNativeAdLoader {
     public NativeAdCallback requestCallback;
     public boolean idle = true;
 
-    public SingleNativeAdLoader(NetworkChecker networkChecker, PreferenceStore preferenceStore, InterstitialAdManager interstitialAdManager) {
-        this.networkChecker = networkChecker;
+    public SingleNativeAdLoader(NetworkChecker premiumStatus, PreferenceStore preferenceStore, InterstitialAdManager interstitialAdManager) {
+        this.premiumStatus = premiumStatus;
         this.preferenceStore = preferenceStore;
         this.interstitialAdManager = interstitialAdManager;
     }
@@ -47,7 +47,7 @@ public final class SingleNativeAdLoader {
      */
     public void load(Activity activity, LinearLayout container, boolean showPlaceholder, NativeAdStyle style, String adUnitId, String key, boolean reload, NativeAdCallback callback) {
         requestCallback = callback;
-        if (preferenceStore.isPremium() || !networkChecker.isOnline()) {
+        if (preferenceStore.isPremium() || !premiumStatus.isOnline()) {
             failed();
             return;
         }
