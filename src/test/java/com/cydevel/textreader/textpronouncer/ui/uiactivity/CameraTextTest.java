@@ -84,9 +84,9 @@ public class CameraTextTest {
         Camera.Size size = camera.cameraSource.previewSize;
         shadowOf(camera.cameraSource.camera).invokePreviewCallback(nv21(size.width, size.height, "SKIP THIS", "READ THIS"));
         GraphicOverlay overlay = camera.getBinding().overlay;
-        Host.idleUntil(() -> !graphics(overlay).isEmpty());
-        // Two regions far apart are two blocks; the tap takes the second one's text alone.
-        assertEquals(2, graphics(overlay).size());
+        // Two regions far apart are two blocks; the tap takes the second one's text alone. The
+        // processor adds them one at a time on its own thread, so the wait is for both.
+        Host.idleUntil(() -> graphics(overlay).size() == 2);
         assertEquals("SKIP THIS", graphics(overlay).get(0).text.getValue());
         OverlayGraphic block = graphics(overlay).get(1);
         assertEquals("READ THIS", block.text.getValue());
